@@ -1,0 +1,68 @@
+package app.calendar;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.location.Location;
+import android.location.LocationListener;
+import android.os.Bundle;
+import android.support.v7.a.s;
+import android.support.v7.a.t;
+import android.widget.Toast;
+
+/**
+ * Bound to one fetcher, dialog and activity for the life of the update request.
+ */
+class GpsLocationListener implements LocationListener {
+
+    final LocationFetcher fetcher;
+    final ProgressDialog dialog;
+    final Activity activity;
+
+    GpsLocationListener(LocationFetcher locationFetcher, ProgressDialog progressDialog, Activity activity) {
+
+        fetcher = locationFetcher;
+        dialog = progressDialog;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onLocationChanged(Location location) {
+        dialog.hide();
+        // The location is stored before recreate(), so it is already persisted when the activity
+        // restarts.
+        fetcher.helper.saveLocation(location.getLatitude(), location.getLongitude(), location.getAltitude());
+        Toast.makeText(activity, "Latitude : " + location.getLatitude() + " "
+                + "Longitude : " + location.getLongitude() + " Altitude : "
+                + location.getAltitude(), Toast.LENGTH_SHORT).show();
+        activity.recreate();
+    }
+
+    @Override
+    public void onStatusChanged(String provider, int status, Bundle extras) {
+
+    }
+
+    @Override
+    public void onProviderEnabled(String provider) {
+
+    }
+
+    @Override
+    public void onProviderDisabled(String provider) {
+        // When GPS is turned off, this offers to open location settings; "No" only dismisses.
+        dialog.hide();
+        t builder = new t(activity);
+        builder.a("GPS Location..");
+        builder.b(
+                "Please turn your GPS on for getting prayer times on your location...");
+        builder.a(true);
+        builder.a("Turn on GPS",
+                new LocationSettingsClickListener(this));
+        builder.b("No", null);
+        s ald = builder.b();
+
+        // A dialog is not shown on an activity that is finishing.
+        if (!activity.isFinishing())
+            ald.show();
+    }
+}

@@ -1,0 +1,15 @@
+package app.calendar.engine;
+
+import java.util.ResourceBundle;
+
+final class MessageBundle  {
+
+    private ResourceBundle bundle;
+    /**
+     * ResourceBundle.getString throws MissingResourceException for a key the bundle does not
+     * contain.
+     */
+    String lookup(String key) {
+        return this.bundle.getString(key);
+    }
+}

@@ -1,0 +1,34 @@
+package com.sybeto.calendars;
+
+import android.view.View;
+import android.widget.EditText;
+
+/**
+ * Applies a typed year from the dialog.
+ */
+class BanglaYearSubmitListener implements View.OnClickListener {
+
+    final BanglaCalendarFragment fragment;
+    final EditText et_year;
+    final android.support.v7.a.s dialog;
+
+    BanglaYearSubmitListener(BanglaCalendarFragment fragment, EditText et_year, android.support.v7.a.s dialog) {
+        this.fragment = fragment;
+        this.et_year = et_year;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        String year_text = et_year.getText().toString();
+        // Empty input leaves the year unchanged. The dialog is dismissed either way.
+        if (!year_text.isEmpty() && year_text != null){
+            // Localized digits become plain ones before parsing. The typed year is taken as the
+            // displayed form, because refreshGrid normalizes first.
+            year_text = fragment.settings.unlocalize(year_text);
+            fragment.year = Integer.parseInt(year_text);
+            fragment.refreshGrid();
+        }
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,59 @@
+package com.sybeto.calendars;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import com.google.android.gms.ads.AdView;
+
+import app.calendar.AppHelper;
+import app.calendar.HolidayAdapter;
+import strings.BengaliStrings;
+import strings.EnglishStrings;
+
+public class HolidaysFragment extends android.support.v4.app.u {
+
+    View rootView;
+    ListView holidayList;
+    AppHelper settings;
+
+    /**
+     * Needs settings and rootView, so it works only after a(...) has run.
+     */
+    private void loadAdView() {
+        settings.initAds();
+        AdView aboutAdView = (AdView) rootView.findViewById(R.id.holiday_adView);
+        aboutAdView.a(new com.google.android.gms.ads.f().a());
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        rootView = inflater.inflate(R.layout.fragment_holidays, container, false);
+        settings = new AppHelper(g());
+        // The names array follows the language preference at inflation time.
+        String[] names = settings.isEnglish() ? EnglishStrings.holidayNames : BengaliStrings.holidayNames;
+        holidayList = (ListView) rootView.findViewById(R.id.holiday_list_view);
+        HolidayAdapter ad = new HolidayAdapter(g(), names);
+        holidayList.setAdapter(ad);
+        loadAdView();
+
+        return rootView;
+    }
+
+    @Override
+    public void e(boolean isVisibleToUser) {
+        super.e(isVisibleToUser);
+        // If this runs before a(...) has set settings and rootView, the exception is printed and
+        // swallowed here.
+        try {
+            if (isVisibleToUser) {
+                loadAdView();
+            }
+        } catch (Throwable ex) {
+            ex.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.sybeto.calendars;
+
+import android.view.View;
+import android.widget.EditText;
+
+class YearSubmitListener implements View.OnClickListener {
+
+    final ArabicCalendarFragment calendarFragment;
+    final EditText yearInput;
+    final android.support.v7.a.s dialog;
+
+    YearSubmitListener(ArabicCalendarFragment frag, EditText et, android.support.v7.a.s d) {
+        this.calendarFragment = frag;
+        this.yearInput = et;
+        this.dialog = d;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Empty input leaves the year unchanged, and the dialog is dismissed either way. Input is
+        // unlocalized even in English mode, and only the year changes while the day and month
+        // stay.
+        String yearString = yearInput.getText().toString();
+        if (!yearString.isEmpty() && yearString != null) {
+            String year = calendarFragment.settings.unlocalize(yearString);
+            calendarFragment.selectedYear = Integer.parseInt(year);
+            calendarFragment.refreshCalendar();
+        }
+        dialog.dismiss();
+    }
+}
