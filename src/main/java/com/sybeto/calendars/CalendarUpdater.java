@@ -11,14 +11,14 @@ class CalendarUpdater implements Runnable {
     @Override
     public void run() {
         // The today fields copy whatever loadSelectedDate stored, and are set before
-        // refreshCalendar so the redraw sees them.
+        // saveAndRefresh so the redraw sees them.
         calendarFragment.loadSelectedDate();
 
         calendarFragment.todayDay = calendarFragment.day;
         calendarFragment.todayMonth = calendarFragment.month;
         calendarFragment.todayYear = calendarFragment.year;
 
-        calendarFragment.refreshCalendar();
+        calendarFragment.saveAndRefresh();
         calendarFragment.loadAdView();
 
     }

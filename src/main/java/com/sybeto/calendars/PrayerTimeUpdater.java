@@ -21,7 +21,7 @@ class PrayerTimeUpdater implements Runnable {
 
         AppHelper helper = new AppHelper(fragment.g());
         int[] todayDate = helper.getCurrentDate();
-        int today = BengaliCalendar.convertToBengali(todayDate[0], todayDate[1], CalendarUtils.daysInMonth);
+        int today = BengaliCalendar.dayOfYearInMonth(todayDate[0], todayDate[1], CalendarUtils.daysInMonth);
 
         // The converted day is treated as 1-based, so day 1 selects the first row.
         fragment.prayerTimesList.setSelection(today - 1);

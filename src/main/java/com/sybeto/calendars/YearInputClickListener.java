@@ -24,7 +24,7 @@ class YearInputClickListener implements View.OnClickListener {
             // otherwise.
             input_year = fragment.settings.unlocalize(input_year);
             fragment.year = Integer.parseInt(input_year);
-            fragment.refreshCalendar();
+            fragment.saveAndRefresh();
         }
         dialog.dismiss();
     }

@@ -26,7 +26,7 @@ class YearItemClickListener implements AdapterView.OnItemClickListener {
             // unlocalize must yield a plain decimal integer for Integer.parseInt to accept it.
             selected_year = fragment.settings.unlocalize(selected_year);
             fragment.year = Integer.parseInt(selected_year);
-            fragment.refreshCalendar();
+            fragment.saveAndRefresh();
         }
 
         // Dismissed on every tap, including an empty row.

@@ -1,0 +1,41 @@
+/*
+ * Stand-in for the support library's fragment pager adapter: a() is the page count, a(int) a page,
+ * b(int) its title. showPage runs the framework fragment transactions for the pager.
+ */
+package android.support.v4.app;
+
+import android.view.ViewGroup;
+
+public abstract class ap {
+
+    private final FragmentManager fragmentManager;
+
+    public ap(FragmentManager fm) {
+        fragmentManager = fm;
+    }
+
+    public abstract int a();
+
+    public abstract Fragment a(int position);
+
+    public CharSequence b(int position) {
+        return null;
+    }
+
+    /**
+     * Shows page position in container and detaches the page shown before (previous, or -1), so a
+     * page makes its view anew each time it is shown. Then the page left gets e(false) and the
+     * page shown, whose view now exists, e(true).
+     */
+    public void showPage(ViewGroup container, int previous, int position) {
+        Fragment left = previous < 0 ? null : a(previous);
+        Fragment shown = a(position);
+        android.app.FragmentTransaction transaction = fragmentManager.manager.beginTransaction();
+        if (left != null) transaction.detach(left);
+        if (shown.isDetached()) transaction.attach(shown);
+        else transaction.add(container.getId(), shown);
+        transaction.commitNow();
+        if (left != null) left.e(false);
+        shown.e(true);
+    }
+}

@@ -1,0 +1,49 @@
+/*
+ * Stand-in for the support library's ViewPager: shows one page of its adapter at a time inside
+ * itself. The first page is made only after the activity's onCreate has returned, since the
+ * pages read what onCreate stores.
+ */
+package android.support.v4.view;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.support.v4.app.ap;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class ViewPager extends FrameLayout {
+
+    private ap adapter;
+    private int currentItem = -1;
+
+    public ViewPager(Context context) {
+        super(context);
+    }
+
+    public ViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setAdapter(ap adapter) {
+        this.adapter = adapter;
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (currentItem < 0) setCurrentItem(0);
+        });
+    }
+
+    public ap getAdapter() {
+        return adapter;
+    }
+
+    public int getCurrentItem() {
+        return currentItem;
+    }
+
+    public void setCurrentItem(int item) {
+        if (item == currentItem) return;
+        int previous = currentItem;
+        currentItem = item;
+        adapter.showPage(this, previous, item);
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the ads SDK's AdRequest and its Builder: a request that no ad service answers.
+ */
+package com.google.android.gms.ads;
+
+public class AdRequest {
+
+    public static class Builder {
+
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}

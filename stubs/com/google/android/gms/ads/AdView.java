@@ -1,0 +1,26 @@
+/*
+ * Stand-in for the ads SDK's banner view: a view the layouts can hold. With no ad service here,
+ * loading (loadAd, or a under the name the app uses) shows no ad and calls no network.
+ */
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class AdView extends View {
+
+    public AdView(Context context) {
+        super(context);
+    }
+
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void loadAd(AdRequest request) {
+    }
+
+    public void a(AdRequest request) {
+    }
+}
