@@ -48,7 +48,7 @@ public class BengaliCalendar {
         if (dayOfYearInGregorianCalendar > 103 + daysToAdd) {
             return Math.abs(dayOfYearInGregorianCalendar - (103 + daysToAdd));
         } else {
-            return dayOfYearInGregorianCalendar + 262 + daysToAdd;
+            return dayOfYearInGregorianCalendar + 262;
         }
     }
 
@@ -89,8 +89,8 @@ public class BengaliCalendar {
     static int toBengaliDayOffset(int dayOfTheYear, int daysToSubtract) {
         // 263 maps to 1, the first day of January. 1 maps to 104 in a non-leap year and to 105 in
         // a leap year.
-        if (dayOfTheYear > 262 + daysToSubtract) {
-            return dayOfTheYear - (262 + daysToSubtract);
+        if (dayOfTheYear > 262) {
+            return dayOfTheYear - 262;
         } else {
             return dayOfTheYear + 103 + daysToSubtract;
         }
@@ -110,11 +110,14 @@ public class BengaliCalendar {
         int bMonth;
         int bYear = year + 594 - 1;
         int entar = CalendarUtils.isLeapYear(bYear)? 1:0;
+        // Falgun, the 11th month, falls in February of the following Gregorian year.
+        CalendarUtils.setLeapYear(CalendarUtils.isLeapYear(bYear + 1));
         int bDayOfYear = dayOfYearInMonth(date, month, CalendarUtils.bengaliDaysInMonth);
-        // Days past 262 + entar fall from January on, in the following Gregorian year.
-        if (bDayOfYear > 262 + entar) {
+        // Days past 262 fall from January on, in the following Gregorian year.
+        if (bDayOfYear > 262) {
             bYear+=1;
         }
+        CalendarUtils.setLeapYear(CalendarUtils.isLeapYear(bYear));
         int[] bengaliDate = monthAndDayFromDayOfYear(toBengaliDayOffset(bDayOfYear, entar), CalendarUtils.daysInMonth);
         bDay = bengaliDate[0];
         bMonth = bengaliDate[1];
@@ -122,10 +125,10 @@ public class BengaliCalendar {
     }
 
     /**
-     * Neither this nor convertToBengali calls setLeapYear, so February's length comes from
-     * whichever year was set last, while entar follows the year passed in.
+     * Sets the shared leap tables for the year passed in, so February's length and entar agree.
      */
     static int[] toBengaliDate(int dateInGregorianCalendar, int monthInGregorianCalendar, int yearInGregorianCalendar) {
+        CalendarUtils.setLeapYear(CalendarUtils.isLeapYear(yearInGregorianCalendar));
         int date;
         int[] bengaliDate;
         int month;
@@ -173,7 +176,8 @@ public class BengaliCalendar {
         int[] gregDates = monthAndDayFromDayOfYear(toBengaliDayOffset(startDoy, entar), CalendarUtils.daysInMonth);
         int date = gregDates[0];
         int month = gregDates[1];
-        int year = gregorianYear;
+        // Poush begins in December, the year before a date from January to 13 April.
+        int year = dayOfYear <= 103 + entar && startDoy <= 262 ? gregorianYear - 1 : gregorianYear;
         String weekday = CalendarUtils.formatWeekdayShort(date, month, year);
         String[] emptyStringArray = CalendarUtils.emptyPaddingBefore(weekday);
         int[] daysNumArray = CalendarUtils.rangeOneTo(CalendarUtils.bengaliDaysInMonth[bMonth - 1]);

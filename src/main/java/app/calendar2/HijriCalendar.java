@@ -98,7 +98,9 @@ public class HijriCalendar {
         int year = gregorianDate.getYear();
         String weekday = CalendarUtils.formatWeekdayShort(day, month, year);
         String[] emptyStringArray = CalendarUtils.emptyPaddingBefore(weekday);
-        int[] daysNumArray = CalendarUtils.rangeOneTo(hijriDate.getWeekday());
+        // The 30th day of the Hijri month, or the 1st of the next when the month has 29 days.
+        CalendarDate lastDate = converter.fromGregorian(day + 29, month, year);
+        int[] daysNumArray = CalendarUtils.rangeOneTo(lastDate.getDay() == 30 ? 30 : 29);
         String[] daysStringArray = CalendarUtils.toStringArray(daysNumArray);
         String[] weekdayStringArray = CalendarUtils.concatArrays(emptyStringArray, daysStringArray);
 

@@ -121,7 +121,7 @@ public class EnglishCalendarFragment extends Fragment {
      */
     private void updateHeader() {
         yearText.setText(settings.isEnglish()? ""+String.valueOf(year): ""+settings.localizeNumber(year));
-        monthText.setText(CalendarUtils.getWeekdayName(month, settings.isEnglish()));
+        monthText.setText(settings.isEnglish() ? EnglishCalendarUtil.englishMonthNames[month - 1] : EnglishCalendarUtil.bengaliMonthNames[month - 1]);
     }
 
 
