@@ -67,7 +67,7 @@ public class YearCalendar {
             int month = dayAndMonth[1];
             int day = dayAndMonth[0];
 
-            GregorianCalendar calendar = new GregorianCalendar(YearCalendar.year, month, day);
+            GregorianCalendar calendar = new GregorianCalendar(YearCalendar.year, month - 1, day);
             // The calculator is shared, so setDate must come before getPrayerTimes on each pass.
             calculator.setDate(calendar);
 
@@ -108,7 +108,7 @@ public class YearCalendar {
      */
     public DayTimes getToday() {
 
-        GregorianCalendar calendar = new GregorianCalendar(year, month, day);
+        GregorianCalendar calendar = new GregorianCalendar(year, month - 1, day);
         calculator.setDate(calendar);
 
         PrayerTimes pt = calculator.getPrayerTimes();

@@ -1,13 +1,11 @@
 /*
  * Stand-in for the support library's ViewPager: shows one page of its adapter at a time inside
- * itself. The first page is made only after the activity's onCreate has returned, since the
- * pages read what onCreate stores.
+ * itself. The first page is made once the pager is on screen, after the activity's onCreate has
+ * returned, since the pages read what onCreate stores.
  */
 package android.support.v4.view;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.support.v4.app.ap;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
@@ -27,7 +25,7 @@ public class ViewPager extends FrameLayout {
 
     public void setAdapter(ap adapter) {
         this.adapter = adapter;
-        new Handler(Looper.getMainLooper()).post(() -> {
+        post(() -> {
             if (currentItem < 0) setCurrentItem(0);
         });
     }

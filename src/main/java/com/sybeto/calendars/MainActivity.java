@@ -3,6 +3,7 @@ package com.sybeto.calendars;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.text.Html;
 import android.view.Menu;
@@ -99,6 +100,19 @@ public class MainActivity extends android.support.v7.a.u {
         // dashes.
         settings.putPreference("DATE", new SimpleDateFormat("dd-MM-yyyy").format(new Date()));
 
+    }
+
+    /**
+     * The location fetcher asks for the permission through this activity, so the answer is handed
+     * on to the shown tab when that tab's own button asked for it.
+     */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        Fragment page = viewPager.getAdapter().a(viewPager.getCurrentItem());
+        if (page instanceof AllCalendarsFragment && ((AllCalendarsFragment) page).gpsHelper != null
+                || page instanceof PrayerTimeFragment && ((PrayerTimeFragment) page).locationFinder != null) {
+            ((android.support.v4.app.u) page).a(requestCode, permissions, grantResults);
+        }
     }
 
     @Override

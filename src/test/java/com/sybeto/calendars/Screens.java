@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,11 +33,18 @@ final class Screens {
                 .getString(key, null);
     }
 
+    private static ActivityController<MainActivity> controller;
+
     static MainActivity start(String language) {
         putPreference("LANGUAGE", language);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
         idle();
-        return main;
+        return controller.get();
+    }
+
+    /** The main screen now shown, a new instance once the app has recreated it. */
+    static MainActivity current() {
+        return controller.get();
     }
 
     static void idle() {
