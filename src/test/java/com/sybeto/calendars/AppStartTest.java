@@ -1,6 +1,8 @@
 package com.sybeto.calendars;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
@@ -23,7 +26,12 @@ public class AppStartTest {
 
     @Test
     public void splashHandsOverToMainActivityWhoseHomeShowsTodayInThreeCalendars() {
-        SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
+        ActivityController<SplashScreen> controller = Robolectric.buildActivity(SplashScreen.class).create();
+        SplashScreen splash = controller.get();
+        assertNotNull(splash.findViewById(R.id.splash_rel_logo).getAnimation());
+        assertNotNull(splash.findViewById(R.id.splsh_rel_sponsor).getAnimation());
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        controller.start().resume().visible();
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());

@@ -31,7 +31,7 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
-        System.out.println("Splash screen shown; its animation runs");
+        System.out.println("Splash screen shown, its logo and sponsor animated");
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(splash).getNextStartedActivity();
         System.out.println("Splash finished: " + splash.isFinishing() + ", starts " + next.getComponent().getClassName());

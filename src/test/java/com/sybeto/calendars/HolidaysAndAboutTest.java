@@ -1,0 +1,74 @@
+package com.sybeto.calendars;
+
+import static com.sybeto.calendars.Screens.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.icu.util.IslamicCalendar;
+import android.widget.ListView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.LocalDate;
+import java.time.MonthDay;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
+import java.util.List;
+import java.util.Locale;
+
+@RunWith(RobolectricTestRunner.class)
+public class HolidaysAndAboutTest {
+
+    private static List<String> holidays(MainActivity main) {
+        showTab(main, 4);
+        return rows((ListView) main.findViewById(R.id.holiday_list_view));
+    }
+
+    /** True when day and month (as shown) fall on the given Hijri day and month in a year near now. */
+    private static boolean isHijri(String dayAndMonth, int hijriDay, int hijriMonth) {
+        MonthDay date = MonthDay.parse(dayAndMonth, DateTimeFormatter.ofPattern("d MMMM", Locale.ENGLISH));
+        IslamicCalendar hijri = new IslamicCalendar();
+        hijri.setCalculationType(IslamicCalendar.CalculationType.ISLAMIC_CIVIL);
+        for (int year = LocalDate.now().getYear() - 1; year <= LocalDate.now().getYear() + 1; year++) {
+            hijri.setTime(java.util.Date.from(date.atYear(year).atStartOfDay(ZoneId.systemDefault()).toInstant()));
+            if (hijri.get(IslamicCalendar.DAY_OF_MONTH) == hijriDay && hijri.get(IslamicCalendar.MONTH) + 1 == hijriMonth) return true;
+        }
+        return false;
+    }
+
+    @Test
+    public void holidaysOfThisYearInBothLanguages() {
+        int year = LocalDate.now().getYear();
+        List<String> rows = holidays(start("en"));
+        assertEquals(18, rows.size());
+        String victory = LocalDate.of(year, 12, 16).format(DateTimeFormatter.ofPattern("EEEE", Locale.ENGLISH));
+        assertEquals("Victory Day | " + victory + " - 16 December " + year, rows.get(15));
+        assertEquals("", rows.get(17));
+        int[][] islamic = {{6, 15, 8}, {7, 27, 9}, {8, 1, 10}, {11, 10, 12}, {13, 10, 1}, {14, 12, 3}};
+        for (int[] holiday : islamic) {
+            String[] row = rows.get(holiday[0]).split(" \\| |\\w+ - | " + year);
+            assertTrue(rows.get(holiday[0]), isHijri(row[2], holiday[1], holiday[2]));
+        }
+
+        rows = holidays(start("bn"));
+        String bengaliYear = new app.calendar.AppHelper(current()).toBengaliDigits(String.valueOf(year));
+        assertTrue(rows.get(0), rows.get(0).matches("আন্তর্জাতিক মাতৃভাষা দিবস \\| \\S+বার - ২১ ফেব্রুয়ারি " + bengaliYear));
+    }
+
+    @Test
+    public void aboutUsLinksAndVersion() {
+        MainActivity main = start("en");
+        showTab(main, 6);
+        assertEquals("Version : 1.2.3", text(main, R.id.au_app_version));
+        tap(main.findViewById(R.id.au_fb_addr));
+        Intent page = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, page.getAction());
+        assertEquals("https://facebook.com/ExamplePage", page.getDataString());
+        tap(main.findViewById(R.id.au_yt_addr));
+        assertEquals("https://youtube.com/channel/ExampleChannel", shadowOf(main).getNextStartedActivity().getDataString());
+    }
+}
