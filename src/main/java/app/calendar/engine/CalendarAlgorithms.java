@@ -25,7 +25,7 @@ class CalendarAlgorithms {
     data.month = hMonth;
     data.year = hYear;
     data.dayOfYear = jdn - islamicToJdn(1, 1, hYear) + 1;
-    data.weekday = weekdayOf(jdn);
+    setNames(data, jdn, "hijri");
     return 0;
   }
 
@@ -45,7 +45,7 @@ class CalendarAlgorithms {
     data.month = m + 3 - 12 * (m / 10);
     data.year = 100 * b + d - 4800 + m / 10;
     data.dayOfYear = jdn - gregorianToJdn(1, 1, data.year) + 1;
-    data.weekday = weekdayOf(jdn);
+    setNames(data, jdn, "gregorian");
     return 0;
   }
 
@@ -66,9 +66,14 @@ class CalendarAlgorithms {
   }
 
   /**
-   * 1 for Sunday to 7 for Saturday, as java.util.Calendar counts them.
+   * Sets the weekday, 1 for Sunday to 7 for Saturday as java.util.Calendar counts them, and the
+   * keys of the weekday and month names in the names bundle; the era stays unset.
    */
-  static int weekdayOf(int jdn) {
-    return (jdn + 1) % 7 + 1;
+  private static void setNames(CalendarData data, int jdn, String calendar) {
+    data.weekday = (jdn + 1) % 7 + 1;
+    data.weekdayName = "weekday." + data.weekday;
+    data.weekdayShortName = "weekday.short." + data.weekday;
+    data.monthName = calendar + ".month." + data.month;
+    data.monthShortName = calendar + ".month.short." + data.month;
   }
 }

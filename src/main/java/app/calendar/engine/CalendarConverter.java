@@ -1,8 +1,10 @@
 package app.calendar.engine;
 
+import java.util.ResourceBundle;
+
 public class CalendarConverter {
 
-  private MessageBundle messages;
+  private MessageBundle messages = new MessageBundle(ResourceBundle.getBundle("app.calendar.engine.names"));
 
   /**
    * Converts the given date into a CalendarDate of calendar type 0.
