@@ -1,14 +1,14 @@
 /*
- * Stand-in for the ads SDK's banner view: a view the layouts can hold. With no ad service here,
- * loading (loadAd, or a under the name the app uses) shows no ad and calls no network.
+ * Stand-in for the ads SDK's banner view: an empty frame the layouts can hold. With no ad service
+ * here, loading (loadAd, or a under the name the app uses) shows no ad and calls no network.
  */
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
+import android.widget.FrameLayout;
 
-public class AdView extends View {
+public class AdView extends FrameLayout {
 
     public AdView(Context context) {
         super(context);
