@@ -3,6 +3,7 @@ package com.sybeto.calendars;
 import static com.sybeto.calendars.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.widget.EditText;
@@ -55,6 +56,7 @@ public class CalendarTabsTest {
         putPreference("DATE", "10-12-2024");
         showTab(main, 1);
         assertEquals("December 2024", header(main));
+        assertTrue(grid(main).getHeight() > 0);
         List<String> cells = rows(grid(main));
         assertEquals(List.of("Sat", "Sun", "Mon", "Tue", "Wed", "Thu", "Fri", "", "1"), cells.subList(0, 9));
         assertEquals("31", cells.get(cells.size() - 1));
