@@ -1,7 +1,8 @@
 /*
  * Stand-in for the support library's ViewPager: shows one page of its adapter at a time inside
  * itself. The first page is made once the pager is on screen, after the activity's onCreate has
- * returned, since the pages read what onCreate stores.
+ * returned, since the pages read what onCreate stores, and only while the pager is still in its
+ * window: a pager that has left it (its activity ended first) makes no page.
  */
 package android.support.v4.view;
 
@@ -26,7 +27,7 @@ public class ViewPager extends FrameLayout {
     public void setAdapter(ap adapter) {
         this.adapter = adapter;
         post(() -> {
-            if (currentItem < 0) setCurrentItem(0);
+            if (currentItem < 0 && isAttachedToWindow()) setCurrentItem(0);
         });
     }
 

@@ -17,6 +17,7 @@ import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
 import android.provider.Settings;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import org.junit.Test;
@@ -76,6 +77,28 @@ public class LocationTest {
         assertEquals("Fajr", text(recreated, R.id.tv_pt_fajr_name));
         assertTrue(text(recreated, R.id.tv_pt_fajr).matches("\\d\\d:\\d\\d M"));
         assertEquals("Note: Finish sehri before 10 minutes.", text(recreated, R.id.allc_tv_fajr_msg));
+    }
+
+    @Test
+    public void twoRequestsOnOneScreenAndOneFixComeBackToHome() {
+        MainActivity main = startWithGpsOn();
+        tap(main.findViewById(R.id.btn_get_gps_location));
+        ShadowDialog.getLatestDialog().cancel();
+        main.onOptionsItemSelected(new RoboMenuItem(R.id.refresh_location));
+        idle();
+
+        gps(main).simulateLocation(fix(-12));
+        idle();
+        assertEquals("23.8103", preference("LATITUDE"));
+        assertEquals("90.4125", preference("LONGITUDE"));
+        assertEquals("0.0", preference("ALTITUDE"));
+        assertEquals("Latitude : 23.8103 Longitude : 90.4125 Altitude : -12.0", ShadowToast.getTextOfLatestToast());
+        MainActivity recreated = current();
+        assertEquals(0, ((ViewPager) recreated.findViewById(R.id.viewpager)).getCurrentItem());
+        assertEquals(View.GONE, recreated.findViewById(R.id.rel_get_location).getVisibility());
+        for (int id : new int[]{R.id.tv_pt_fajr, R.id.tv_pt_sunrise, R.id.tv_pt_dhuhr, R.id.tv_pt_asr, R.id.tv_pt_maghrib, R.id.tv_pt_isha}) {
+            assertTrue(text(recreated, id).matches("\\d\\d:\\d\\d M"));
+        }
     }
 
     @Test
