@@ -51,6 +51,17 @@ public class LocationTest {
         return location;
     }
 
+    /** Sends one fix at -12 m; checks that it is saved (altitude as 0) and toasted; the main screen then shown. */
+    private static MainActivity sendFixBelowSeaLevel(MainActivity main) {
+        gps(main).simulateLocation(fix(-12));
+        idle();
+        assertEquals("23.8103", preference("LATITUDE"));
+        assertEquals("90.4125", preference("LONGITUDE"));
+        assertEquals("0.0", preference("ALTITUDE"));
+        assertEquals("Latitude : 23.8103 Longitude : 90.4125 Altitude : -12.0", ShadowToast.getTextOfLatestToast());
+        return current();
+    }
+
     @Test
     public void homeButtonAsksPermissionAndAFixIsSavedAndShown() {
         MainActivity main = startWithGpsOn();
@@ -64,14 +75,7 @@ public class LocationTest {
         assertEquals(100, request.requestCode);
         assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, request.requestedPermissions[0]);
 
-        gps(main).simulateLocation(fix(-12));
-        idle();
-        assertEquals("23.8103", preference("LATITUDE"));
-        assertEquals("90.4125", preference("LONGITUDE"));
-        assertEquals("0.0", preference("ALTITUDE"));
-        assertEquals("Latitude : 23.8103 Longitude : 90.4125 Altitude : -12.0", ShadowToast.getTextOfLatestToast());
-
-        MainActivity recreated = current();
+        MainActivity recreated = sendFixBelowSeaLevel(main);
         assertNotSame(main, recreated);
         assertEquals(View.GONE, recreated.findViewById(R.id.rel_get_location).getVisibility());
         assertEquals("Fajr", text(recreated, R.id.tv_pt_fajr_name));
@@ -87,13 +91,7 @@ public class LocationTest {
         main.onOptionsItemSelected(new RoboMenuItem(R.id.refresh_location));
         idle();
 
-        gps(main).simulateLocation(fix(-12));
-        idle();
-        assertEquals("23.8103", preference("LATITUDE"));
-        assertEquals("90.4125", preference("LONGITUDE"));
-        assertEquals("0.0", preference("ALTITUDE"));
-        assertEquals("Latitude : 23.8103 Longitude : 90.4125 Altitude : -12.0", ShadowToast.getTextOfLatestToast());
-        MainActivity recreated = current();
+        MainActivity recreated = sendFixBelowSeaLevel(main);
         assertEquals(0, ((ViewPager) recreated.findViewById(R.id.viewpager)).getCurrentItem());
         assertEquals(View.GONE, recreated.findViewById(R.id.rel_get_location).getVisibility());
         for (int id : new int[]{R.id.tv_pt_fajr, R.id.tv_pt_sunrise, R.id.tv_pt_dhuhr, R.id.tv_pt_asr, R.id.tv_pt_maghrib, R.id.tv_pt_isha}) {
