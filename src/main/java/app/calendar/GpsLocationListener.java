@@ -10,7 +10,7 @@ import android.support.v7.a.t;
 import android.widget.Toast;
 
 /**
- * Bound to one fetcher, dialog and activity for the life of the update request.
+ * Bound to one fetcher, dialog and activity until its first fix.
  */
 class GpsLocationListener implements LocationListener {
 
@@ -27,7 +27,9 @@ class GpsLocationListener implements LocationListener {
 
     @Override
     public void onLocationChanged(Location location) {
-        dialog.hide();
+        dialog.dismiss();
+        // One fix is enough, so the updates stop here.
+        fetcher.locationManager.removeUpdates(this);
         // The location is stored before recreate(), so it is already persisted when the activity
         // restarts.
         fetcher.helper.saveLocation(location.getLatitude(), location.getLongitude(), location.getAltitude());

@@ -104,7 +104,8 @@ public class MainActivity extends android.support.v7.a.u {
 
     /**
      * The location fetcher asks for the permission through this activity, so the answer is handed
-     * on to the shown tab when that tab's own button asked for it.
+     * on to the shown tab when that tab's own button asked for it. A granted permission also
+     * starts the menu's refresh, when there was one.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
@@ -113,6 +114,8 @@ public class MainActivity extends android.support.v7.a.u {
                 || page instanceof PrayerTimeFragment && ((PrayerTimeFragment) page).locationFinder != null) {
             ((android.support.v4.app.u) page).a(requestCode, permissions, grantResults);
         }
+        if (requestCode == 100 && locationFinder != null && grantResults.length > 0 && grantResults[0] == 0)
+            locationFinder.requestLocation();
     }
 
     @Override

@@ -14,7 +14,6 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.location.Location;
-import android.location.LocationListener;
 import android.location.LocationManager;
 import android.provider.Settings;
 import android.support.v4.view.ViewPager;
@@ -51,7 +50,15 @@ public class LocationTest {
         return location;
     }
 
-    /** Sends one fix at -12 m; checks that it is saved (altitude as 0) and toasted; the main screen then shown. */
+    /** The user allows the location permission that the app asked for last. */
+    private static void allow(MainActivity main) {
+        String[] asked = shadowOf(main).getLastRequestedPermission().requestedPermissions;
+        shadowOf(main.getApplication()).grantPermissions(asked);
+        main.onRequestPermissionsResult(100, asked, new int[]{PackageManager.PERMISSION_GRANTED});
+        idle();
+    }
+
+    /** Sends one fix at -12 m; checks that it is saved (altitude as 0) and toasted and that updates stop; the main screen then shown. */
     private static MainActivity sendFixBelowSeaLevel(MainActivity main) {
         gps(main).simulateLocation(fix(-12));
         idle();
@@ -59,6 +66,7 @@ public class LocationTest {
         assertEquals("90.4125", preference("LONGITUDE"));
         assertEquals("0.0", preference("ALTITUDE"));
         assertEquals("Latitude : 23.8103 Longitude : 90.4125 Altitude : -12.0", ShadowToast.getTextOfLatestToast());
+        assertTrue(gps(main).getLocationUpdateListeners().isEmpty());
         return current();
     }
 
@@ -74,6 +82,8 @@ public class LocationTest {
         ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
         assertEquals(100, request.requestCode);
         assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, request.requestedPermissions[0]);
+        assertTrue(gps(main).getLocationUpdateListeners().isEmpty());
+        allow(main);
 
         MainActivity recreated = sendFixBelowSeaLevel(main);
         assertNotSame(main, recreated);
@@ -90,6 +100,7 @@ public class LocationTest {
         ShadowDialog.getLatestDialog().cancel();
         main.onOptionsItemSelected(new RoboMenuItem(R.id.refresh_location));
         idle();
+        allow(main);
 
         MainActivity recreated = sendFixBelowSeaLevel(main);
         assertEquals(0, ((ViewPager) recreated.findViewById(R.id.viewpager)).getCurrentItem());
@@ -103,17 +114,17 @@ public class LocationTest {
     public void gpsTurnedOffOffersTheLocationSettings() {
         MainActivity main = start("en");
         gps(main).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
-        tap(main.findViewById(R.id.btn_get_gps_location));
+        main.onOptionsItemSelected(new RoboMenuItem(R.id.refresh_location));
+        idle();
         shadowOf(main).getNextStartedActivity(); // the permission request
+        allow(main);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("GPS Location..", shadowOf(dialog).getTitle().toString());
         dialog.getButton(Dialog.BUTTON_POSITIVE).performClick();
         idle();
         assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(main).getNextStartedActivity().getAction());
 
-        main.onOptionsItemSelected(new RoboMenuItem(R.id.refresh_location));
-        idle();
-        shadowOf(main).getNextStartedActivity(); // the permission request
+        tap(main.findViewById(R.id.btn_get_gps_location));
         dialog = ShadowAlertDialog.getLatestAlertDialog();
         dialog.getButton(Dialog.BUTTON_NEGATIVE).performClick();
         idle();
@@ -127,13 +138,12 @@ public class LocationTest {
         showTab(main, 5);
         tap(main.findViewById(R.id.btn_get_gps_location));
         ShadowLocationManager gps = gps(main);
-        LocationManager manager = (LocationManager) main.getSystemService(Context.LOCATION_SERVICE);
-        for (LocationListener listener : gps.getLocationUpdateListeners()) manager.removeUpdates(listener);
+        assertTrue(gps.getLocationUpdateListeners().isEmpty());
 
         String[] asked = shadowOf(main).getLastRequestedPermission().requestedPermissions;
         main.onRequestPermissionsResult(100, asked, new int[]{PackageManager.PERMISSION_DENIED});
         assertTrue(gps.getLocationUpdateListeners().isEmpty());
-        main.onRequestPermissionsResult(100, asked, new int[]{PackageManager.PERMISSION_GRANTED});
+        allow(main);
         assertEquals(1, gps.getLocationUpdateListeners().size());
 
         // A refresh from the menu is not a tab's request: Home, whose button was not tapped, is left alone.
