@@ -26,8 +26,13 @@ class BanglaYearSubmitListener implements View.OnClickListener {
             // Localized digits become plain ones before parsing. The typed year is taken as the
             // displayed form, because refreshGrid normalizes first.
             year_text = fragment.settings.unlocalize(year_text);
-            fragment.year = Integer.parseInt(year_text);
-            fragment.refreshGrid();
+            try {
+                fragment.year = Integer.parseInt(year_text);
+                fragment.refreshGrid();
+            } catch (NumberFormatException e) {
+                // Text that is not a whole number leaves the year unchanged.
+                e.printStackTrace();
+            }
         }
         dialog.dismiss();
     }

@@ -23,8 +23,13 @@ class YearInputClickListener implements View.OnClickListener {
             // Must reduce to a decimal integer; Integer.parseInt throws NumberFormatException
             // otherwise.
             input_year = fragment.settings.unlocalize(input_year);
-            fragment.year = Integer.parseInt(input_year);
-            fragment.saveAndRefresh();
+            try {
+                fragment.year = Integer.parseInt(input_year);
+                fragment.saveAndRefresh();
+            } catch (NumberFormatException e) {
+                // Text that is not a whole number leaves the year unchanged.
+                e.printStackTrace();
+            }
         }
         dialog.dismiss();
     }

@@ -23,8 +23,13 @@ class YearSubmitListener implements View.OnClickListener {
         String yearString = yearInput.getText().toString();
         if (!yearString.isEmpty() && yearString != null) {
             String year = calendarFragment.settings.unlocalize(yearString);
-            calendarFragment.selectedYear = Integer.parseInt(year);
-            calendarFragment.refreshCalendar();
+            try {
+                calendarFragment.selectedYear = Integer.parseInt(year);
+                calendarFragment.refreshCalendar();
+            } catch (NumberFormatException e) {
+                // Text that is not a whole number leaves the year unchanged.
+                e.printStackTrace();
+            }
         }
         dialog.dismiss();
     }

@@ -77,6 +77,7 @@ public class CalendarTabsTest {
         assertEquals("25-12-2030", preference("DATE"));
         submitYear(openYearDialog(main), "২০২৪");
         assertEquals("December 2024", header(main));
+        submitYear(openYearDialog(main), "20x4");
         submitYear(openYearDialog(main), "");
         assertEquals("December 2024", header(main));
     }
@@ -108,6 +109,7 @@ public class CalendarTabsTest {
         assertEquals("23-4-2013", preference("DATE"));
         submitYear(openYearDialog(main), "1425");
         assertEquals("23-4-2018", preference("DATE"));
+        submitYear(openYearDialog(main), "১৪২x");
         submitYear(openYearDialog(main), "");
         assertEquals("বৈশাখ ১৪২৫", header(main));
         showTab(main, 1);
@@ -140,6 +142,7 @@ public class CalendarTabsTest {
         assertEquals("Muharram 1450", header(main));
         submitYear(openYearDialog(main), "1445");
         assertEquals("28-7-2023", preference("DATE"));
+        submitYear(openYearDialog(main), "99999999999");
         submitYear(openYearDialog(main), "");
         assertEquals("Muharram 1445", header(main));
     }
