@@ -7,10 +7,9 @@ import java.util.Date;
 public class BengaliCalendar {
 
     /**
-     * These fields are static, so every instance shares one date. Each constructor overwrites it,
-     * and getDateParts converts whichever date was set last.
+     * The Gregorian date of this instance, which getDateParts converts.
      */
-    private static int day, month, year;
+    private int day, month, year;
     public static final String bengaliMonthNamesEn[] = {"Boishakh", "Jyoshtho", "Asharh", "Shrabon", "Bhadro", "Ashshin", "Kartik", "Ogrohayon", "Poush", "Magh", "Falgun", "Choitro"};
     public static final String bengaliMonthNames[] = {"\u09ac\u09c8\u09b6\u09be\u0996", "\u099c\u09cd\u09af\u09c8\u09b7\u09cd\u09a0",
             "\u0986\u09b7\u09be\u09a2\u09bc", "\u09b6\u09cd\u09b0\u09be\u09ac\u09a3", "\u09ad\u09be\u09a6\u09cd\u09b0",

@@ -29,10 +29,9 @@ public class HijriCalendar {
             "\u0987\u09df\u09be\u0993\u09ae\u09c1\u09b2-\u0996\u09be\u09ae\u09bf\u09b8",
             "\u0987\u09df\u09be\u0993\u09ae\u09c1\u09b2-\u099c\u09c1\u09ae\u09c1\u09df\u09be"};
     /**
-     * These fields are static, so every instance shares one date. Each constructor overwrites it,
-     * and getDateParts converts whichever date was set last.
+     * The Gregorian date of this instance, which getDateParts converts.
      */
-    private static int day, month, year;
+    private int day, month, year;
     public HijriCalendar() {
 
         // Today's date is taken in the device's default time zone.

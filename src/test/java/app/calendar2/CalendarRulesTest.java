@@ -23,6 +23,19 @@ public class CalendarRulesTest {
         assertBengali(new int[]{1, 1, 2025}, new int[]{18, 9, 1431});
         // The month after Choitro is Boishakh of the next year.
         assertArrayEquals(new int[]{14, 4, 2025}, BengaliCalendar.gregorianToBengali(1, 13, 1431));
+        // February has 28 days in 2023 whatever year was converted before.
+        BengaliCalendar.convertToBengali(1, 3, 2024);
+        assertArrayEquals(new int[]{17, 11, 1429}, BengaliCalendar.convertToBengali(1, 3, 2023));
+    }
+
+    @Test
+    public void eachCalendarKeepsItsOwnDate() {
+        BengaliCalendar boishakh = new BengaliCalendar(14, 4, 2024);
+        HijriCalendar ramadan = new HijriCalendar(11, 3, 2024);
+        new BengaliCalendar(1, 1, 2025);
+        new HijriCalendar(19, 7, 2023);
+        assertArrayEquals(new int[]{1, 1, 1431}, boishakh.getDateParts());
+        assertArrayEquals(new int[]{1, 9, 1445}, ramadan.getDateParts());
     }
 
     private static void assertGrid(String[] grid, int blanks, int days) {
