@@ -19,6 +19,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.GregorianCalendar;
+import java.util.Locale;
 
 /**
  * Shows holiday names beside holidayDates, paired by index, so the names array must follow the
@@ -100,7 +101,7 @@ public class HolidayAdapter extends ArrayAdapter {
             int month = indexOf(holidayStr[1], EnglishCalendarUtil.englishMonthNames);
             try {
                 Date date = new SimpleDateFormat("dd-MM-yyyy").parse(holidayStr[0] + "-" + String.valueOf(month) + "-" + String.valueOf(year));
-                String day = new SimpleDateFormat("EEEE").format(date);
+                String day = new SimpleDateFormat("EEEE", Locale.ENGLISH).format(date);
 
                 String holiday;
                 if (helper.isEnglish())

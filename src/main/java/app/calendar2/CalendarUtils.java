@@ -3,6 +3,7 @@ package app.calendar2;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 
 public class CalendarUtils {
 
@@ -55,11 +56,11 @@ public class CalendarUtils {
     }
     public static String formatWeekdayShort(int day, int month, int year) throws ParseException {
         // The parser is lenient by default, so out-of-range values roll over; day 32 of month 1
-        // becomes 1 February. The name comes out in the default locale, and only English names
-        // match emptyPaddingBefore and parseWeekdayIndex.
+        // becomes 1 February. The name comes out in English, whatever the default locale, as
+        // emptyPaddingBefore and parseWeekdayIndex expect.
         String dateNumeric = String.valueOf(day) + "-" + String.valueOf(month) + "-" + String.valueOf(year);
         Date date = new SimpleDateFormat("dd-MM-yyyy").parse(dateNumeric);
-        String formatted = new SimpleDateFormat("EEE").format(date);
+        String formatted = new SimpleDateFormat("EEE", Locale.ENGLISH).format(date);
 
         return formatted;
     }
@@ -119,7 +120,7 @@ public class CalendarUtils {
     public static String formatWeekdayFull(int day, int month, int year) throws ParseException {
         String dateNumeric = String.valueOf(day) + "-" + String.valueOf(month) + "-" + String.valueOf(year);
         Date date = new SimpleDateFormat("dd-MM-yyyy").parse(dateNumeric);
-        String formatted = new SimpleDateFormat("EEEE").format(date);
+        String formatted = new SimpleDateFormat("EEEE", Locale.ENGLISH).format(date);
         return formatted;
     }
 

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 
+import java.util.Locale;
+
 public class CalendarRulesTest {
 
     private static void assertBengali(int[] gregorian, int[] bengali) {
@@ -57,5 +59,17 @@ public class CalendarRulesTest {
         // Ramadan 1445 begins on Monday 11 March 2024 (30 days); Shawwal has 29.
         assertGrid(HijriCalendar.formatHijriDate(20, 3, 2024), 2, 30);
         assertGrid(HijriCalendar.formatHijriDate(20, 4, 2024), 4, 29);
+    }
+
+    @Test
+    public void gridsPadTheSameUnderAnotherDefaultLocale() throws Exception {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(new Locale("bn"));
+        try {
+            assertGrid(BengaliCalendar.formatBengaliDate(20, 4, 2024), 1, 31);
+            assertGrid(HijriCalendar.formatHijriDate(20, 3, 2024), 2, 30);
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 }

@@ -54,7 +54,14 @@ public class HolidaysAndAboutTest {
             assertTrue(rows.get(holiday[0]), isHijri(row[2], holiday[1], holiday[2]));
         }
 
-        rows = holidays(start("bn"));
+        // Home and the holidays show in Bengali whatever the device's own language.
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(new Locale("bn"));
+        try {
+            rows = holidays(start("bn"));
+        } finally {
+            Locale.setDefault(locale);
+        }
         String bengaliYear = new app.calendar.AppHelper(current()).toBengaliDigits(String.valueOf(year));
         assertTrue(rows.get(0), rows.get(0).matches("আন্তর্জাতিক মাতৃভাষা দিবস \\| \\S+বার - ২১ ফেব্রুয়ারি " + bengaliYear));
     }
