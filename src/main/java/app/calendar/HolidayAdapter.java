@@ -33,7 +33,7 @@ public class HolidayAdapter extends ArrayAdapter {
     AppHelper helper;
     /**
      * Each entry is "day MonthName" separated by a single space, which localizeHolidays splits on.
-     * Indexes 6, 7, 8, 11, 13 and 14 are replaced in the constructor.
+     * Indexes 6, 7, 8, 11, 13 and 14 are replaced in the constructor by "day MonthName year".
      */
     public String[] holidayDates = {"21 February", "17 March", "26 March", "14 April", "1 May", "10 May", "12 May", "23 June",
             "26 June", "14 August", "15 August", "1 September", "30 September", "1 October", "1 December", "16 December",
@@ -47,7 +47,7 @@ public class HolidayAdapter extends ArrayAdapter {
 
         GregorianCalendar calendar = new GregorianCalendar();
         day = calendar.get(GregorianCalendar.DAY_OF_MONTH);
-        month = calendar.get(GregorianCalendar.MONTH);
+        month = calendar.get(GregorianCalendar.MONTH) + 1;
         year = calendar.get(GregorianCalendar.YEAR);
 
         HijriCalendar.convertToHijri(15, 8, HijriCalendar.convertToHijriWithLeap(day, month, year)[2]);
@@ -81,22 +81,23 @@ public class HolidayAdapter extends ArrayAdapter {
 
     /**
      * Finds today's year from convertToHijriWithLeap, optionally adds 1, converts the given day
-     * and month with it, and formats the result as "day MonthName". Element 1 is treated as a
+     * and month with it, and formats the result as "day MonthName year". Element 1 is treated as a
      * 1-based month.
      */
     private String formatHolidayDate(int day, int month, boolean nextYear) {
         int[] islamicDate = HijriCalendar.convertToHijriWithLeap(this.day, this.month, year);
         islamicDate = HijriCalendar.convertToHijri(day, month, nextYear ? islamicDate[2] + 1 : islamicDate[2]);
-        return islamicDate[0] + " " + EnglishCalendarUtil.englishMonthNames[islamicDate[1] - 1];
+        return islamicDate[0] + " " + EnglishCalendarUtil.englishMonthNames[islamicDate[1] - 1] + " " + islamicDate[2];
     }
 
     /**
-     * Rewrites each entry in place as "Weekday - day Month year", always using the current year.
-     * An entry that fails to parse keeps its earlier text.
+     * Rewrites each entry in place as "Weekday - day Month year", in the year an entry names, else
+     * the current year. An entry that fails to parse keeps its earlier text.
      */
     private void localizeHolidays() {
         for (int i = 0; i < holidayDates.length; i++) {
             String[] holidayStr = holidayDates[i].split(" ");
+            int year = holidayStr.length > 2 ? Integer.parseInt(holidayStr[2]) : this.year;
 
             int month = indexOf(holidayStr[1], EnglishCalendarUtil.englishMonthNames);
             try {

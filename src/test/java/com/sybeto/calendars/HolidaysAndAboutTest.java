@@ -14,7 +14,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.LocalDate;
-import java.time.MonthDay;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.List;
@@ -28,16 +27,12 @@ public class HolidaysAndAboutTest {
         return rows((ListView) main.findViewById(R.id.holiday_list_view));
     }
 
-    /** True when day and month (as shown) fall on the given Hijri day and month in a year near now. */
-    private static boolean isHijri(String dayAndMonth, int hijriDay, int hijriMonth) {
-        MonthDay date = MonthDay.parse(dayAndMonth, DateTimeFormatter.ofPattern("d MMMM", Locale.ENGLISH));
+    /** True when the date falls on the given Hijri day and month. */
+    private static boolean isHijri(LocalDate date, int hijriDay, int hijriMonth) {
         IslamicCalendar hijri = new IslamicCalendar();
         hijri.setCalculationType(IslamicCalendar.CalculationType.ISLAMIC_CIVIL);
-        for (int year = LocalDate.now().getYear() - 1; year <= LocalDate.now().getYear() + 1; year++) {
-            hijri.setTime(java.util.Date.from(date.atYear(year).atStartOfDay(ZoneId.systemDefault()).toInstant()));
-            if (hijri.get(IslamicCalendar.DAY_OF_MONTH) == hijriDay && hijri.get(IslamicCalendar.MONTH) + 1 == hijriMonth) return true;
-        }
-        return false;
+        hijri.setTime(java.util.Date.from(date.atStartOfDay(ZoneId.systemDefault()).toInstant()));
+        return hijri.get(IslamicCalendar.DAY_OF_MONTH) == hijriDay && hijri.get(IslamicCalendar.MONTH) + 1 == hijriMonth;
     }
 
     @Test
@@ -50,8 +45,11 @@ public class HolidaysAndAboutTest {
         assertEquals("", rows.get(17));
         int[][] islamic = {{6, 15, 8}, {7, 27, 9}, {8, 1, 10}, {11, 10, 12}, {13, 10, 1}, {14, 12, 3}};
         for (int[] holiday : islamic) {
-            String[] row = rows.get(holiday[0]).split(" \\| |\\w+ - | " + year);
-            assertTrue(rows.get(holiday[0]), isHijri(row[2], holiday[1], holiday[2]));
+            // Name, weekday and date, each labelled with the year it falls in.
+            String[] row = rows.get(holiday[0]).split(" \\| | - ");
+            LocalDate date = LocalDate.parse(row[2], DateTimeFormatter.ofPattern("d MMMM yyyy", Locale.ENGLISH));
+            assertEquals(date.format(DateTimeFormatter.ofPattern("EEEE", Locale.ENGLISH)), row[1]);
+            assertTrue(rows.get(holiday[0]), isHijri(date, holiday[1], holiday[2]));
         }
 
         // Home and the holidays show in Bengali whatever the device's own language.
