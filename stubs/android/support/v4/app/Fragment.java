@@ -1,11 +1,9 @@
 /*
- * Stand-in for the support library's Fragment: hands on to the framework's android.app.Fragment.
- * e(boolean) is the hint the pager gives a page when it is shown (true) or left (false).
+ * Stand-in for the support library's Fragment: the framework's android.app.Fragment under the
+ * support library's name. The pager calls setUserVisibleHint on the page it leaves (false) and on
+ * the page it shows (true).
  */
 package android.support.v4.app;
 
 public class Fragment extends android.app.Fragment {
-
-    public void e(boolean isVisibleToUser) {
-    }
 }

@@ -24,8 +24,8 @@ public abstract class ap {
 
     /**
      * Shows page position in container and detaches the page shown before (previous, or -1), so a
-     * page makes its view anew each time it is shown. Then the page left gets e(false) and the
-     * page shown, whose view now exists, e(true).
+     * page makes its view anew each time it is shown. Then the page left gets
+     * setUserVisibleHint(false) and the page shown, whose view now exists, setUserVisibleHint(true).
      */
     public void showPage(ViewGroup container, int previous, int position) {
         Fragment left = previous < 0 ? null : a(previous);
@@ -35,7 +35,7 @@ public abstract class ap {
         if (shown.isDetached()) transaction.attach(shown);
         else transaction.add(container.getId(), shown);
         transaction.commitNow();
-        if (left != null) left.e(false);
-        shown.e(true);
+        if (left != null) left.setUserVisibleHint(false);
+        shown.setUserVisibleHint(true);
     }
 }

@@ -1,6 +1,7 @@
 package com.sybeto.calendars;
 
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +11,7 @@ import com.google.android.gms.ads.AdView;
 
 import app.calendar.AppHelper;
 
-public class AboutUsFragment extends android.support.v4.app.u {
+public class AboutUsFragment extends Fragment {
 
     View rootView;
     AppHelper settings;
@@ -22,9 +23,9 @@ public class AboutUsFragment extends android.support.v4.app.u {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // settings and rootView must both be set before loadAdView, which uses them.
-        settings = new AppHelper(g());
+        settings = new AppHelper(getActivity());
         rootView = inflater.inflate(R.layout.fragment_about_us, container, false);
 
         TextView fb = (TextView) rootView.findViewById(R.id.au_fb_addr);

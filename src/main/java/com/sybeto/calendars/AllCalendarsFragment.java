@@ -1,6 +1,7 @@
 package com.sybeto.calendars;
 
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,7 +29,7 @@ import strings.EnglishStrings;
  * Shows the saved date in the English, Bengali and Hijri calendars side by side, plus prayer times
  * when a location is saved. Views are bound by InitRunnable, not by the constructor.
  */
-public class AllCalendarsFragment extends android.support.v4.app.u {
+public class AllCalendarsFragment extends Fragment {
 
     View rootView;
     LocationFetcher gpsHelper;
@@ -220,14 +221,14 @@ public class AllCalendarsFragment extends android.support.v4.app.u {
      * InitRunnable runs, because every step reads it.
      */
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
         rootView = inflater.inflate(R.layout.fragment_all_calendars, container, false);
 
-        settings = new AppHelper(g());
+        settings = new AppHelper(getActivity());
 
-        g().runOnUiThread(new InitRunnable(this));
+        getActivity().runOnUiThread(new InitRunnable(this));
 
         return rootView;
 
@@ -244,7 +245,7 @@ public class AllCalendarsFragment extends android.support.v4.app.u {
      * first.
      */
     @Override
-    public void a(int requestCode, String[] permissions, int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
             case 100: {
                 if (grantResults.length > 0 && grantResults[0] == 0) {

@@ -2,6 +2,7 @@ package com.sybeto.calendars;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,7 +29,7 @@ import app.calendar.DateGridAdapter;
  * Month grid for the Hijri calendar. The selected fields hold the shown date. The today fields
  * decide the currentDay passed to the grid adapter.
  */
-public class ArabicCalendarFragment extends android.support.v4.app.u {
+public class ArabicCalendarFragment extends Fragment {
 
     // Top year-month view
     TextView yearText, monthText;
@@ -77,10 +78,10 @@ public class ArabicCalendarFragment extends android.support.v4.app.u {
         monthLeftButton = (Button) rootView.findViewById(R.id.monthLeft);
         monthRightButton = (Button) rootView.findViewById(R.id.monthRight);
 
-        nextMonthInAnim = AnimationUtils.loadAnimation(g(), R.anim.ltm_anim);
-        nextMonthOutAnim = AnimationUtils.loadAnimation(g(), R.anim.mtr_anim);
-        prevMonthInAnim = AnimationUtils.loadAnimation(g(), R.anim.rtm_anim);
-        prevMonthOutAnim = AnimationUtils.loadAnimation(g(), R.anim.mtl_amim);
+        nextMonthInAnim = AnimationUtils.loadAnimation(getActivity(), R.anim.ltm_anim);
+        nextMonthOutAnim = AnimationUtils.loadAnimation(getActivity(), R.anim.mtr_anim);
+        prevMonthInAnim = AnimationUtils.loadAnimation(getActivity(), R.anim.rtm_anim);
+        prevMonthOutAnim = AnimationUtils.loadAnimation(getActivity(), R.anim.mtl_amim);
 
         monthLeftButton.setOnClickListener(new PrevMonthClickListener(this));
         monthRightButton.setOnClickListener(new NextMonthClickListener(this));
@@ -135,7 +136,7 @@ public class ArabicCalendarFragment extends android.support.v4.app.u {
     private void buildGrid(int dayValue, int monthValue, int yearValue) {
         int[] tDate = HijriCalendar.convertToHijriWithLeap(selectedDay, selectedMonth, selectedYear);
         int currentDay = (tDate[1] == todayMonth && tDate[2] == todayYear) ? todayDay : 0;
-        DateGridAdapter mGridViewAdapter = new DateGridAdapter(g(),
+        DateGridAdapter mGridViewAdapter = new DateGridAdapter(getActivity(),
                 getDayLabels(dayValue, monthValue, yearValue), currentDay);
         calendarGrid.setAdapter(mGridViewAdapter);
     }
@@ -157,15 +158,15 @@ public class ArabicCalendarFragment extends android.support.v4.app.u {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_arabic_calendar, container, false);
 
-        settings = new AppHelper(g());
+        settings = new AppHelper(getActivity());
 
         initViews();
         loadSelectedDate();
-        // Today is fixed here from getCurrentDate, using the leap variant. Later, e replaces it
-        // with the saved date.
+        // Today is fixed here from getCurrentDate, using the leap variant. Later, setUserVisibleHint
+        // replaces it with the saved date.
         int[] currentDate = settings.getCurrentDate();
         int[] tDate = HijriCalendar.convertToHijriWithLeap(currentDate[0], currentDate[1], currentDate[2]);
         todayDay = tDate[0];
@@ -194,9 +195,9 @@ public class ArabicCalendarFragment extends android.support.v4.app.u {
     }
 
     public void showYearDialog() {
-        LayoutInflater inflater = (LayoutInflater) g().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        LayoutInflater inflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View inflatedView = inflater.inflate(R.layout.year_select_dialog, null);
-        android.support.v7.a.t alertDialogBuilder = new android.support.v7.a.t(g());
+        android.support.v7.a.t alertDialogBuilder = new android.support.v7.a.t(getActivity());
         alertDialogBuilder.a(true);
         alertDialogBuilder.b(inflatedView);
         android.support.v7.a.s alertDialog = alertDialogBuilder.b();
@@ -209,7 +210,7 @@ public class ArabicCalendarFragment extends android.support.v4.app.u {
         btn.setOnClickListener(new YearSubmitListener(this, et, alertDialog));
 
         ListView lv = (ListView) inflatedView.findViewById(R.id.select_dialog_year_listview);
-        lv.setAdapter(new ArrayAdapter(g(), R.layout.select_dialog_year_item, getYearList(1400)));
+        lv.setAdapter(new ArrayAdapter(getActivity(), R.layout.select_dialog_year_item, getYearList(1400)));
         // The position is the year's offset from 1400, e.g. 1445 gives 45. It lines up with
         // getYearList(1400) only for years 1400 to 1500.
         lv.setSelection(selectedYear - 1400);
@@ -223,8 +224,8 @@ public class ArabicCalendarFragment extends android.support.v4.app.u {
      * rethrown.
      */
     @Override
-    public void e(boolean isVisibleToUser) {
-        super.e(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
             try {
                 loadSelectedDate();

@@ -277,8 +277,8 @@ public class BanglaCalendarFragment extends Fragment {
 
 
     @Override
-    public void e(boolean isVisibleToUser) {
-        super.e(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
 
         // Any Throwable from scheduling the refresh is printed and not rethrown.
         if (isVisibleToUser) {

@@ -221,8 +221,8 @@ public class EnglishCalendarFragment extends Fragment {
     }
 
     @Override
-    public void e(boolean isVisibleToUser) {
-        super.e(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
 
         // Any Throwable from scheduling the update is printed and not rethrown.
         if (isVisibleToUser) {

@@ -16,7 +16,7 @@ class GpsClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Each click builds a new LocationFetcher and replaces gpsHelper, which the permission
         // callback then uses.
-        frag.gpsHelper = new LocationFetcher(frag.g());
+        frag.gpsHelper = new LocationFetcher(frag.getActivity());
         frag.gpsHelper.requestLocation();
     }
 }

@@ -15,7 +15,7 @@ class GpsLocationClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Stored on the fragment so the permission result handler can call requestLocation again.
-        fragment.locationFinder = new LocationFetcher(fragment.g());
+        fragment.locationFinder = new LocationFetcher(fragment.getActivity());
         fragment.locationFinder.requestLocation();
     }
 }

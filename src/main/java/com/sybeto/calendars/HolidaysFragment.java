@@ -1,6 +1,7 @@
 package com.sybeto.calendars;
 
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,14 +14,14 @@ import app.calendar.HolidayAdapter;
 import strings.BengaliStrings;
 import strings.EnglishStrings;
 
-public class HolidaysFragment extends android.support.v4.app.u {
+public class HolidaysFragment extends Fragment {
 
     View rootView;
     ListView holidayList;
     AppHelper settings;
 
     /**
-     * Needs settings and rootView, so it works only after a(...) has run.
+     * Needs settings and rootView, so it works only after onCreateView has run.
      */
     private void loadAdView() {
         settings.initAds();
@@ -29,14 +30,14 @@ public class HolidaysFragment extends android.support.v4.app.u {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         rootView = inflater.inflate(R.layout.fragment_holidays, container, false);
-        settings = new AppHelper(g());
+        settings = new AppHelper(getActivity());
         // The names array follows the language preference at inflation time.
         String[] names = settings.isEnglish() ? EnglishStrings.holidayNames : BengaliStrings.holidayNames;
         holidayList = (ListView) rootView.findViewById(R.id.holiday_list_view);
-        HolidayAdapter ad = new HolidayAdapter(g(), names);
+        HolidayAdapter ad = new HolidayAdapter(getActivity(), names);
         holidayList.setAdapter(ad);
         loadAdView();
 
@@ -44,10 +45,10 @@ public class HolidaysFragment extends android.support.v4.app.u {
     }
 
     @Override
-    public void e(boolean isVisibleToUser) {
-        super.e(isVisibleToUser);
-        // If this runs before a(...) has set settings and rootView, the exception is printed and
-        // swallowed here.
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        // If this runs before onCreateView has set settings and rootView, the exception is printed
+        // and swallowed here.
         try {
             if (isVisibleToUser) {
                 loadAdView();

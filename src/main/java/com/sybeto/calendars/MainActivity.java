@@ -112,7 +112,7 @@ public class MainActivity extends android.support.v7.a.u {
         Fragment page = viewPager.getAdapter().a(viewPager.getCurrentItem());
         if (page instanceof AllCalendarsFragment && ((AllCalendarsFragment) page).gpsHelper != null
                 || page instanceof PrayerTimeFragment && ((PrayerTimeFragment) page).locationFinder != null) {
-            ((android.support.v4.app.u) page).a(requestCode, permissions, grantResults);
+            page.onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
         if (requestCode == 100 && locationFinder != null && grantResults.length > 0 && grantResults[0] == 0)
             locationFinder.requestLocation();

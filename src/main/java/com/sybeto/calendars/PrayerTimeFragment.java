@@ -2,6 +2,7 @@ package com.sybeto.calendars;
 
 import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +17,7 @@ import app.calendar.AppHelper;
 import app.calendar.LocationFetcher;
 import app.calendar.PrayerTimeAdapter;
 
-public class PrayerTimeFragment extends android.support.v4.app.u {
+public class PrayerTimeFragment extends Fragment {
     AppHelper settings;
     LocationFetcher locationFinder;
     private View rootView;
@@ -37,7 +38,7 @@ public class PrayerTimeFragment extends android.support.v4.app.u {
         prayerTimesList = (ListView) rootView.findViewById(R.id.prayerTimesView);
         double[] d = settings.getSavedLocation();
 
-        PrayerTimeAdapter prayerAdapater = new PrayerTimeAdapter(g(), d[0], d[1], d[2]);
+        PrayerTimeAdapter prayerAdapater = new PrayerTimeAdapter(getActivity(), d[0], d[1], d[2]);
         prayerTimesList.setAdapter(prayerAdapater);
 
     }
@@ -53,7 +54,7 @@ public class PrayerTimeFragment extends android.support.v4.app.u {
         TextView tvMaghrib = (TextView) rootView.findViewById(R.id.tv_pt_maghrib);
         TextView tvIsha = (TextView) rootView.findViewById(R.id.tv_pt_isha);
 
-        AppHelper helper = new AppHelper(g());
+        AppHelper helper = new AppHelper(getActivity());
 
         int width = helper.getScreenWidth() / 6;
 
@@ -106,13 +107,13 @@ public class PrayerTimeFragment extends android.support.v4.app.u {
      * Runs on the UI thread because the updater changes views.
      */
     public void refreshPrayerTimes() {
-        g().runOnUiThread(new PrayerTimeUpdater(this));
+        getActivity().runOnUiThread(new PrayerTimeUpdater(this));
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        settings = new AppHelper(g());
+        settings = new AppHelper(getActivity());
 
         // With no saved location, the layout holding the GPS button is inflated instead of the
         // times list.
@@ -131,8 +132,8 @@ public class PrayerTimeFragment extends android.support.v4.app.u {
     }
 
     @Override
-    public void a(int requestCode,
-                  String permissions[], int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode,
+                                           String permissions[], int[] grantResults) {
         // Only request code 100 is handled; other results are ignored.
         switch (requestCode) {
             case 100: {
@@ -148,12 +149,12 @@ public class PrayerTimeFragment extends android.support.v4.app.u {
     }
 
     @Override
-    public void e(boolean isVisibleToUser) {
-        super.e(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         try {
             if (isVisibleToUser) {
-                // Mirrors the layout choice in a(...): the button exists only without a saved
-                // location.
+                // Mirrors the layout choice in onCreateView: the button exists only without a
+                // saved location.
                 if (!settings.hasSavedLocation()) {
                     setupGpsButton();
                 } else {

@@ -19,7 +19,7 @@ class PrayerTimeUpdater implements Runnable {
         fragment.updateTimeViews();
         fragment.loadPrayerTimesList();
 
-        AppHelper helper = new AppHelper(fragment.g());
+        AppHelper helper = new AppHelper(fragment.getActivity());
         int[] todayDate = helper.getCurrentDate();
         int today = BengaliCalendar.dayOfYearInMonth(todayDate[0], todayDate[1], CalendarUtils.daysInMonth);
 
