@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.support.v7.app.AppCompatActivity;
 import android.text.Html;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -18,7 +19,7 @@ import app.calendar.TabPagerAdapter;
 import strings.BengaliStrings;
 import strings.EnglishStrings;
 
-public class MainActivity extends android.support.v7.a.u {
+public class MainActivity extends AppCompatActivity {
 
     TabLayout tabLayout;
     ViewPager viewPager;
@@ -31,7 +32,7 @@ public class MainActivity extends android.support.v7.a.u {
      * seven entries and be set first.
      */
     private void setupViewPager(ViewPager viewPager) {
-        TabPagerAdapter adapter = new TabPagerAdapter(f());
+        TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager());
         adapter.addFragment(new AllCalendarsFragment(), tabTitles[0]);
         adapter.addFragment(new EnglishCalendarFragment(), tabTitles[1]);
         adapter.addFragment(new BanglaCalendarFragment(), tabTitles[2]);

@@ -1,6 +1,7 @@
 package com.sybeto.calendars;
 
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.RelativeLayout;
@@ -8,7 +9,7 @@ import android.widget.RelativeLayout;
 /**
  * Shows animated logo and sponsor layouts, then hands over to MainActivity.
  */
-public class SplashScreen extends android.support.v7.a.u {
+public class SplashScreen extends AppCompatActivity {
 
     RelativeLayout sponsorLayout;
     RelativeLayout logoLayout;
