@@ -1,12 +1,11 @@
 package app.calendar;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
-import android.support.v7.a.s;
-import android.support.v7.a.t;
 import android.util.DisplayMetrics;
 import android.widget.EditText;
 import android.widget.Toast;
@@ -260,27 +259,27 @@ public class AppHelper {
      * Report dialog with three buttons: send the typed text, rate the app, or cancel.
      */
     public void sendReport() {
-        t alertDialogBuilder = new t(activity);
-        alertDialogBuilder.a(true);
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(activity);
+        alertDialogBuilder.setCancelable(true);
 
         // set title
-        alertDialogBuilder.a("Send Report....");
+        alertDialogBuilder.setTitle("Send Report....");
 
         final EditText text = new EditText(activity);
         text.setHeight(200);
         text.setHint("Enter your problem or report.");
 
         // add the input field to the dialog
-        alertDialogBuilder.b(text);
+        alertDialogBuilder.setView(text);
 
         // On pressing send button
-        alertDialogBuilder.a("send",
+        alertDialogBuilder.setPositiveButton("send",
                 new ReportClickListener(this, text));
-        alertDialogBuilder.c("Rate Us", new RateClickListener(this));
-        alertDialogBuilder.b("Cancel", null);
+        alertDialogBuilder.setNeutralButton("Rate Us", new RateClickListener(this));
+        alertDialogBuilder.setNegativeButton("Cancel", null);
 
         // create alert dialog
-        s alertDialog = alertDialogBuilder.b();
+        AlertDialog alertDialog = alertDialogBuilder.create();
 
         // show it
         alertDialog.show();

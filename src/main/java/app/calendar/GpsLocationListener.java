@@ -1,12 +1,11 @@
 package app.calendar;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.location.Location;
 import android.location.LocationListener;
 import android.os.Bundle;
-import android.support.v7.a.s;
-import android.support.v7.a.t;
 import android.widget.Toast;
 
 /**
@@ -53,15 +52,15 @@ class GpsLocationListener implements LocationListener {
     public void onProviderDisabled(String provider) {
         // When GPS is turned off, this offers to open location settings; "No" only dismisses.
         dialog.hide();
-        t builder = new t(activity);
-        builder.a("GPS Location..");
-        builder.b(
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        builder.setTitle("GPS Location..");
+        builder.setMessage(
                 "Please turn your GPS on for getting prayer times on your location...");
-        builder.a(true);
-        builder.a("Turn on GPS",
+        builder.setCancelable(true);
+        builder.setPositiveButton("Turn on GPS",
                 new LocationSettingsClickListener(this));
-        builder.b("No", null);
-        s ald = builder.b();
+        builder.setNegativeButton("No", null);
+        AlertDialog ald = builder.create();
 
         // A dialog is not shown on an activity that is finishing.
         if (!activity.isFinishing())

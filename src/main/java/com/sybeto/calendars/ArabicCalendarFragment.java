@@ -1,5 +1,6 @@
 package com.sybeto.calendars;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -197,10 +198,10 @@ public class ArabicCalendarFragment extends Fragment {
     public void showYearDialog() {
         LayoutInflater inflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View inflatedView = inflater.inflate(R.layout.year_select_dialog, null);
-        android.support.v7.a.t alertDialogBuilder = new android.support.v7.a.t(getActivity());
-        alertDialogBuilder.a(true);
-        alertDialogBuilder.b(inflatedView);
-        android.support.v7.a.s alertDialog = alertDialogBuilder.b();
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(getActivity());
+        alertDialogBuilder.setCancelable(true);
+        alertDialogBuilder.setView(inflatedView);
+        AlertDialog alertDialog = alertDialogBuilder.create();
 
         alertDialog.show();
 

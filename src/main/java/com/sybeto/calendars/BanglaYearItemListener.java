@@ -1,5 +1,6 @@
 package com.sybeto.calendars;
 
+import android.app.AlertDialog;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
@@ -10,9 +11,9 @@ import android.widget.TextView;
 class BanglaYearItemListener implements AdapterView.OnItemClickListener {
 
     final BanglaCalendarFragment fragment;
-    final android.support.v7.a.s dialog;
+    final AlertDialog dialog;
 
-    BanglaYearItemListener(BanglaCalendarFragment fragment, android.support.v7.a.s dialog) {
+    BanglaYearItemListener(BanglaCalendarFragment fragment, AlertDialog dialog) {
         this.fragment = fragment;
         this.dialog = dialog;
     }

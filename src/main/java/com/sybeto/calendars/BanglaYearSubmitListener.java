@@ -1,5 +1,6 @@
 package com.sybeto.calendars;
 
+import android.app.AlertDialog;
 import android.view.View;
 import android.widget.EditText;
 
@@ -10,9 +11,9 @@ class BanglaYearSubmitListener implements View.OnClickListener {
 
     final BanglaCalendarFragment fragment;
     final EditText et_year;
-    final android.support.v7.a.s dialog;
+    final AlertDialog dialog;
 
-    BanglaYearSubmitListener(BanglaCalendarFragment fragment, EditText et_year, android.support.v7.a.s dialog) {
+    BanglaYearSubmitListener(BanglaCalendarFragment fragment, EditText et_year, AlertDialog dialog) {
         this.fragment = fragment;
         this.et_year = et_year;
         this.dialog = dialog;

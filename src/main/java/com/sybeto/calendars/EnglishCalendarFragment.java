@@ -1,5 +1,6 @@
 package com.sybeto.calendars;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -199,11 +200,11 @@ public class EnglishCalendarFragment extends Fragment {
         LayoutInflater inflater =(LayoutInflater)getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View dialog_layout = inflater.inflate(R.layout.year_select_dialog, null);
 
-        android.support.v7.a.t builder = new android.support.v7.a.t(getActivity());
-        builder.a(true);
-        builder.b(dialog_layout);
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        builder.setCancelable(true);
+        builder.setView(dialog_layout);
 
-        android.support.v7.a.s dialog = builder.b();
+        AlertDialog dialog = builder.create();
         dialog.show();
         EditText et_year = (EditText) dialog_layout.findViewById(R.id.select_dialog_et_year);
         et_year.setHint("Enter English year...");

@@ -1,5 +1,6 @@
 package com.sybeto.calendars;
 
+import android.app.AlertDialog;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
@@ -59,15 +60,15 @@ public class MainActivity extends AppCompatActivity {
      */
     @Override
     public void onBackPressed() {
-        android.support.v7.a.t dialog = new android.support.v7.a.t(this);
-        dialog.a("Confirm Exit!");
-        dialog.b("Are you sure to Exit the app.\nBefore exiting the app please 'Rate Us' or give us a 'Feedback'.");
-        dialog.a(true);
-        dialog.a("Exit", new ExitDialogListener(this));
+        AlertDialog.Builder dialog = new AlertDialog.Builder(this);
+        dialog.setTitle("Confirm Exit!");
+        dialog.setMessage("Are you sure to Exit the app.\nBefore exiting the app please 'Rate Us' or give us a 'Feedback'.");
+        dialog.setCancelable(true);
+        dialog.setPositiveButton("Exit", new ExitDialogListener(this));
         // A null listener for "No" just closes the dialog.
-        dialog.b("No", null);
-        dialog.c("Rate Us", new RateUsDialogListener(this));
-        dialog.b().show();
+        dialog.setNegativeButton("No", null);
+        dialog.setNeutralButton("Rate Us", new RateUsDialogListener(this));
+        dialog.create().show();
     }
 
     @Override

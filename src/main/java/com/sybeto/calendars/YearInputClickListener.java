@@ -1,5 +1,6 @@
 package com.sybeto.calendars;
 
+import android.app.AlertDialog;
 import android.view.View;
 import android.widget.EditText;
 
@@ -7,9 +8,9 @@ class YearInputClickListener implements View.OnClickListener {
 
     final EnglishCalendarFragment fragment;
     final EditText input;
-    final android.support.v7.a.s dialog;
+    final AlertDialog dialog;
 
-    YearInputClickListener(EnglishCalendarFragment fragment, EditText input, android.support.v7.a.s dialog) {
+    YearInputClickListener(EnglishCalendarFragment fragment, EditText input, AlertDialog dialog) {
         this.fragment = fragment;
         this.input = input;
         this.dialog = dialog;

@@ -1,5 +1,6 @@
 package com.sybeto.calendars;
 
+import android.app.AlertDialog;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
@@ -7,9 +8,9 @@ import android.widget.TextView;
 class YearItemClickListener implements AdapterView.OnItemClickListener {
 
     final EnglishCalendarFragment fragment;
-    final android.support.v7.a.s dialog;
+    final AlertDialog dialog;
 
-    YearItemClickListener(EnglishCalendarFragment fragment, android.support.v7.a.s dialog) {
+    YearItemClickListener(EnglishCalendarFragment fragment, AlertDialog dialog) {
         this.fragment = fragment;
         this.dialog = dialog;
     }

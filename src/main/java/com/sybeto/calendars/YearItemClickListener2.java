@@ -1,5 +1,6 @@
 package com.sybeto.calendars;
 
+import android.app.AlertDialog;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
@@ -7,9 +8,9 @@ import android.widget.TextView;
 class YearItemClickListener2 implements AdapterView.OnItemClickListener {
 
     final ArabicCalendarFragment calendarFragment;
-    final android.support.v7.a.s dialog;
+    final AlertDialog dialog;
 
-    YearItemClickListener2(ArabicCalendarFragment frag, android.support.v7.a.s dialog) {
+    YearItemClickListener2(ArabicCalendarFragment frag, AlertDialog dialog) {
         this.calendarFragment = frag;
         this.dialog = dialog;
     }

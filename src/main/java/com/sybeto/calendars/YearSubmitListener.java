@@ -1,5 +1,6 @@
 package com.sybeto.calendars;
 
+import android.app.AlertDialog;
 import android.view.View;
 import android.widget.EditText;
 
@@ -7,9 +8,9 @@ class YearSubmitListener implements View.OnClickListener {
 
     final ArabicCalendarFragment calendarFragment;
     final EditText yearInput;
-    final android.support.v7.a.s dialog;
+    final AlertDialog dialog;
 
-    YearSubmitListener(ArabicCalendarFragment frag, EditText et, android.support.v7.a.s d) {
+    YearSubmitListener(ArabicCalendarFragment frag, EditText et, AlertDialog d) {
         this.calendarFragment = frag;
         this.yearInput = et;
         this.dialog = d;
