@@ -2,7 +2,7 @@ package app.calendar;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.ap;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,23 +11,23 @@ import java.util.List;
  * Pages and tab titles sit in parallel lists, and addFragment always appends to both. Index i
  * therefore gives a page and its own title.
  */
-public class TabPagerAdapter extends ap {
+public class TabPagerAdapter extends FragmentPagerAdapter {
 
-    private final List fragments = new ArrayList<>();
-    private final List titles = new ArrayList<>();
+    private final List<Fragment> fragments = new ArrayList<>();
+    private final List<String> titles = new ArrayList<>();
 
     public TabPagerAdapter(FragmentManager fm) {
         super(fm);
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return fragments.size();
     }
 
     @Override
-    public Fragment a(int position) {
-        return (Fragment) fragments.get(position);
+    public Fragment getItem(int position) {
+        return fragments.get(position);
     }
 
     /**
@@ -39,7 +39,7 @@ public class TabPagerAdapter extends ap {
     }
 
     @Override
-    public CharSequence b(int position) {
-        return (CharSequence) titles.get(position);
+    public CharSequence getPageTitle(int position) {
+        return titles.get(position);
     }
 }

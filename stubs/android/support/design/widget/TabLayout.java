@@ -6,7 +6,7 @@ package android.support.design.widget;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.support.v4.app.ap;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.widget.HorizontalScrollView;
@@ -29,11 +29,11 @@ public class TabLayout extends HorizontalScrollView {
 
     public void setupWithViewPager(final ViewPager viewPager) {
         strip.removeAllViews();
-        ap adapter = viewPager.getAdapter();
-        for (int i = 0; i < adapter.a(); i++) {
+        FragmentPagerAdapter adapter = viewPager.getAdapter();
+        for (int i = 0; i < adapter.getCount(); i++) {
             final int position = i;
             TextView tab = new TextView(getContext());
-            tab.setText(adapter.b(i));
+            tab.setText(adapter.getPageTitle(i));
             tab.setTextColor(Color.WHITE);
             tab.setPadding(24, 24, 24, 24);
             tab.setOnClickListener(v -> {

@@ -7,13 +7,13 @@
 package android.support.v4.view;
 
 import android.content.Context;
-import android.support.v4.app.ap;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class ViewPager extends FrameLayout {
 
-    private ap adapter;
+    private FragmentPagerAdapter adapter;
     private int currentItem = -1;
 
     public ViewPager(Context context) {
@@ -24,14 +24,14 @@ public class ViewPager extends FrameLayout {
         super(context, attrs);
     }
 
-    public void setAdapter(ap adapter) {
+    public void setAdapter(FragmentPagerAdapter adapter) {
         this.adapter = adapter;
         post(() -> {
             if (currentItem < 0 && isAttachedToWindow()) setCurrentItem(0);
         });
     }
 
-    public ap getAdapter() {
+    public FragmentPagerAdapter getAdapter() {
         return adapter;
     }
 

@@ -111,7 +111,7 @@ public class MainActivity extends AppCompatActivity {
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        Fragment page = viewPager.getAdapter().a(viewPager.getCurrentItem());
+        Fragment page = viewPager.getAdapter().getItem(viewPager.getCurrentItem());
         if (page instanceof AllCalendarsFragment && ((AllCalendarsFragment) page).gpsHelper != null
                 || page instanceof PrayerTimeFragment && ((PrayerTimeFragment) page).locationFinder != null) {
             page.onRequestPermissionsResult(requestCode, permissions, grantResults);

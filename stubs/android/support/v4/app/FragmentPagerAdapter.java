@@ -1,24 +1,25 @@
 /*
- * Stand-in for the support library's fragment pager adapter: a() is the page count, a(int) a page,
- * b(int) its title. showPage runs the framework fragment transactions for the pager.
+ * Stand-in for the support library's FragmentPagerAdapter: getCount() is the page count,
+ * getItem(int) a page, getPageTitle(int) its title. showPage runs the framework fragment
+ * transactions for the pager.
  */
 package android.support.v4.app;
 
 import android.view.ViewGroup;
 
-public abstract class ap {
+public abstract class FragmentPagerAdapter {
 
     private final FragmentManager fragmentManager;
 
-    public ap(FragmentManager fm) {
+    public FragmentPagerAdapter(FragmentManager fm) {
         fragmentManager = fm;
     }
 
-    public abstract int a();
+    public abstract int getCount();
 
-    public abstract Fragment a(int position);
+    public abstract Fragment getItem(int position);
 
-    public CharSequence b(int position) {
+    public CharSequence getPageTitle(int position) {
         return null;
     }
 
@@ -28,8 +29,8 @@ public abstract class ap {
      * setUserVisibleHint(false) and the page shown, whose view now exists, setUserVisibleHint(true).
      */
     public void showPage(ViewGroup container, int previous, int position) {
-        Fragment left = previous < 0 ? null : a(previous);
-        Fragment shown = a(position);
+        Fragment left = previous < 0 ? null : getItem(previous);
+        Fragment shown = getItem(position);
         android.app.FragmentTransaction transaction = fragmentManager.manager.beginTransaction();
         if (left != null) transaction.detach(left);
         if (shown.isDetached()) transaction.attach(shown);
