@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import app.calendar.AppHelper;
@@ -19,7 +20,7 @@ public class AboutUsFragment extends Fragment {
     private void loadAdView() {
         settings.initAds();
         AdView aboutAdView = (AdView) rootView.findViewById(R.id.about_ud_adView);
-        aboutAdView.a(new com.google.android.gms.ads.f().a());
+        aboutAdView.loadAd(new AdRequest.Builder().build());
     }
 
     @Override

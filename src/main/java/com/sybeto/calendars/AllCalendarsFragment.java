@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import java.text.ParseException;
@@ -177,7 +178,7 @@ public class AllCalendarsFragment extends Fragment {
         // Ads
         settings.initAds();
         AdView mAdView = (AdView) rootView.findViewById(R.id.allc_adView);
-        mAdView.a(new com.google.android.gms.ads.f().a());
+        mAdView.loadAd(new AdRequest.Builder().build());
     }
 
     final void updateDateViews() {

@@ -16,6 +16,7 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import java.text.ParseException;
@@ -47,7 +48,7 @@ public class ArabicCalendarFragment extends Fragment {
         // Ad
         settings.initAds();
         AdView mAdView = (AdView) rootView.findViewById(R.id.ar_adView);
-        mAdView.a(new com.google.android.gms.ads.f().a());
+        mAdView.loadAd(new AdRequest.Builder().build());
     }
 
     private void setupGridClick() {

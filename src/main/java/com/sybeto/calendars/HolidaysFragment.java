@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import app.calendar.AppHelper;
@@ -26,7 +27,7 @@ public class HolidaysFragment extends Fragment {
     private void loadAdView() {
         settings.initAds();
         AdView aboutAdView = (AdView) rootView.findViewById(R.id.holiday_adView);
-        aboutAdView.a(new com.google.android.gms.ads.f().a());
+        aboutAdView.loadAd(new AdRequest.Builder().build());
     }
 
     @Override

@@ -1,23 +1,26 @@
 package com.sybeto.calendars;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.InterstitialAd;
+
 /**
  * Keeps the ad it is registered on so the callback works with that same object.
  */
-class InterstitialAdListener extends com.google.android.gms.ads.a_2 {
+class InterstitialAdListener extends AdListener {
 
     final MainActivity activity;
-    final com.google.android.gms.ads.j interstitialAd;
+    final InterstitialAd interstitialAd;
 
-    InterstitialAdListener(MainActivity activity, com.google.android.gms.ads.j interstitialAd) {
+    InterstitialAdListener(MainActivity activity, InterstitialAd interstitialAd) {
         super();
         this.activity = activity;
         this.interstitialAd = interstitialAd;
     }
 
     @Override
-    public void a() {
-        super.a();
-        if (interstitialAd.a())
-            interstitialAd.b();
+    public void onAdLoaded() {
+        super.onAdLoaded();
+        if (interstitialAd.isLoaded())
+            interstitialAd.show();
     }
 }

@@ -11,6 +11,9 @@ import android.text.Html;
 import android.view.Menu;
 import android.view.MenuItem;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -49,10 +52,10 @@ public class MainActivity extends AppCompatActivity {
         settings.initAds();
 
         // The listener is given this same ad object so its callback acts on it.
-        final com.google.android.gms.ads.j interstitialAd = new com.google.android.gms.ads.j(this);
-        interstitialAd.a("ca-app-pub-0000000000000000/0000000000");
-        interstitialAd.a(new com.google.android.gms.ads.f().a());
-        interstitialAd.a(new InterstitialAdListener(this, interstitialAd));
+        final InterstitialAd interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+        interstitialAd.loadAd(new AdRequest.Builder().build());
+        interstitialAd.setAdListener(new InterstitialAdListener(this, interstitialAd));
     }
 
     /**

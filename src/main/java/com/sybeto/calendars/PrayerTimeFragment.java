@@ -10,6 +10,7 @@ import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import app.calendar2.CalendarUtils;
@@ -27,7 +28,7 @@ public class PrayerTimeFragment extends Fragment {
         settings.initAds();
 
         AdView mAdView = (AdView) rootView.findViewById(R.id.prayerTime_adView);
-        mAdView.a(new com.google.android.gms.ads.f().a());
+        mAdView.loadAd(new AdRequest.Builder().build());
     }
 
     /**

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the ads SDK's banner view: an empty frame the layouts can hold. With no ad service
- * here, loading (loadAd, or a under the name the app uses) shows no ad and calls no network.
+ * here, loadAd shows no ad and calls no network.
  */
 package com.google.android.gms.ads;
 
@@ -19,8 +19,5 @@ public class AdView extends FrameLayout {
     }
 
     public void loadAd(AdRequest request) {
-    }
-
-    public void a(AdRequest request) {
     }
 }
