@@ -50,7 +50,7 @@ public class HolidayAdapter extends ArrayAdapter {
         month = calendar.get(GregorianCalendar.MONTH) + 1;
         year = calendar.get(GregorianCalendar.YEAR);
 
-        HijriCalendar.convertToHijri(15, 8, HijriCalendar.convertToHijriWithLeap(day, month, year)[2]);
+        HijriCalendar.convertToGregorian(15, 8, HijriCalendar.convertToHijriWithLeap(day, month, year)[2]);
 
         // These must run before localizeHolidays, which rewrites every entry into display text
         // that can no longer be split the same way. The last two use the following year.
@@ -86,7 +86,7 @@ public class HolidayAdapter extends ArrayAdapter {
      */
     private String formatHolidayDate(int day, int month, boolean nextYear) {
         int[] islamicDate = HijriCalendar.convertToHijriWithLeap(this.day, this.month, year);
-        islamicDate = HijriCalendar.convertToHijri(day, month, nextYear ? islamicDate[2] + 1 : islamicDate[2]);
+        islamicDate = HijriCalendar.convertToGregorian(day, month, nextYear ? islamicDate[2] + 1 : islamicDate[2]);
         return islamicDate[0] + " " + EnglishCalendarUtil.englishMonthNames[islamicDate[1] - 1] + " " + islamicDate[2];
     }
 

@@ -85,7 +85,7 @@ public class BengaliCalendar {
     }
 
     // Inverse of adjustBengaliDayOffset: Bengali day of year back to Gregorian day of year
-    static int toBengaliDayOffset(int dayOfTheYear, int daysToSubtract) {
+    static int toGregorianDayOffset(int dayOfTheYear, int daysToSubtract) {
         // 263 maps to 1, the first day of January. 1 maps to 104 in a non-leap year and to 105 in
         // a leap year.
         if (dayOfTheYear > 262) {
@@ -104,7 +104,7 @@ public class BengaliCalendar {
      * ones, so the input is a Bengali date and the output a Gregorian day and month. Year + 593 is
      * the Gregorian year in which that Bengali year begins; 1431 gives 2024.
      */
-    public static int[] gregorianToBengali(int date, int month, int year){
+    public static int[] bengaliToGregorian(int date, int month, int year){
         int bDay;
         int bMonth;
         int bYear = year + 594 - 1;
@@ -117,7 +117,7 @@ public class BengaliCalendar {
             bYear+=1;
         }
         CalendarUtils.setLeapYear(CalendarUtils.isLeapYear(bYear));
-        int[] bengaliDate = monthAndDayFromDayOfYear(toBengaliDayOffset(bDayOfYear, entar), CalendarUtils.daysInMonth);
+        int[] bengaliDate = monthAndDayFromDayOfYear(toGregorianDayOffset(bDayOfYear, entar), CalendarUtils.daysInMonth);
         bDay = bengaliDate[0];
         bMonth = bengaliDate[1];
         return new int[]{bDay, bMonth, bYear};
@@ -172,7 +172,7 @@ public class BengaliCalendar {
         int[] bengaliDates = monthAndDayFromDayOfYear(adjustBengaliDayOffset(dayOfYear, entar), CalendarUtils.bengaliDaysInMonth);
         int bMonth = bengaliDates[1];
         int startDoy = dayOfYearInMonth(1, bMonth, CalendarUtils.bengaliDaysInMonth);
-        int[] gregDates = monthAndDayFromDayOfYear(toBengaliDayOffset(startDoy, entar), CalendarUtils.daysInMonth);
+        int[] gregDates = monthAndDayFromDayOfYear(toGregorianDayOffset(startDoy, entar), CalendarUtils.daysInMonth);
         int date = gregDates[0];
         int month = gregDates[1];
         // Poush begins in December, the year before a date from January to 13 April.

@@ -55,10 +55,10 @@ public class HijriCalendar {
     /**
      * Leaves the shared leap tables as they are. The result order is {day, month, year}.
      */
-    public static int[] convertToHijri(int gregorianDay, int gregorianMonth, int gregorianYear){
+    public static int[] convertToGregorian(int hijriDay, int hijriMonth, int hijriYear){
         CalendarConverter converter = new CalendarConverter();
-        CalendarDate hijriDate = converter.fromJulian(gregorianDay, gregorianMonth, gregorianYear);
-        return new int[]{hijriDate.getDay(), hijriDate.getMonth(), hijriDate.getYear()};
+        CalendarDate gregorianDate = converter.fromHijri(hijriDay, hijriMonth, hijriYear);
+        return new int[]{gregorianDate.getDay(), gregorianDate.getMonth(), gregorianDate.getYear()};
     }
 
     /**
@@ -91,7 +91,7 @@ public class HijriCalendar {
         CalendarConverter converter = new CalendarConverter();
         CalendarDate hijriDate = converter.fromGregorian(gregorianDay, gregorianMonth, gregorianYear);
         int[] dateParts = {hijriDate.getDay(), hijriDate.getMonth(), hijriDate.getYear()};
-        CalendarDate gregorianDate = converter.fromJulian(1, dateParts[1], dateParts[2]);
+        CalendarDate gregorianDate = converter.fromHijri(1, dateParts[1], dateParts[2]);
         int day = gregorianDate.getDay();
         int month = gregorianDate.getMonth();
         int year = gregorianDate.getYear();

@@ -11,7 +11,7 @@ public class CalendarRulesTest {
 
     private static void assertBengali(int[] gregorian, int[] bengali) {
         assertArrayEquals(bengali, BengaliCalendar.convertToBengali(gregorian[0], gregorian[1], gregorian[2]));
-        assertArrayEquals(gregorian, BengaliCalendar.gregorianToBengali(bengali[0], bengali[1], bengali[2]));
+        assertArrayEquals(gregorian, BengaliCalendar.bengaliToGregorian(bengali[0], bengali[1], bengali[2]));
     }
 
     @Test
@@ -24,7 +24,7 @@ public class CalendarRulesTest {
         assertBengali(new int[]{14, 4, 2024}, new int[]{1, 1, 1431});
         assertBengali(new int[]{1, 1, 2025}, new int[]{18, 9, 1431});
         // The month after Choitro is Boishakh of the next year.
-        assertArrayEquals(new int[]{14, 4, 2025}, BengaliCalendar.gregorianToBengali(1, 13, 1431));
+        assertArrayEquals(new int[]{14, 4, 2025}, BengaliCalendar.bengaliToGregorian(1, 13, 1431));
         // February has 28 days in 2023 whatever year was converted before.
         BengaliCalendar.convertToBengali(1, 3, 2024);
         assertArrayEquals(new int[]{17, 11, 1429}, BengaliCalendar.convertToBengali(1, 3, 2023));

@@ -32,7 +32,7 @@ class CalendarAlgorithms {
   /**
    * Fills data with the Gregorian date of a Hijri date. Returns 0 when converted.
    */
-  static int fromJulian(CalendarData data, int day, int month, int year) {
+  static int fromHijri(CalendarData data, int day, int month, int year) {
     int jdn = islamicToJdn(day, month, year);
     // Gregorian calendar from a Julian day number (Fliegel and Van Flandern).
     int a = jdn + 32044;

@@ -42,7 +42,7 @@ public class CalendarConverter {
    * @return the converted CalendarDate
    * @throws ConversionException if the conversion fails or reports an error code
    */
-  public CalendarDate fromJulian(int day, int month, int year) {
+  public CalendarDate fromHijri(int day, int month, int year) {
 
     CalendarData data = new CalendarData();
 
@@ -51,7 +51,7 @@ public class CalendarConverter {
     // Same wrapping as fromGregorian: exceptions and nonzero codes both become
     // ConversionException.
     try {
-      error = CalendarAlgorithms.fromJulian(data, day, month, year);
+      error = CalendarAlgorithms.fromHijri(data, day, month, year);
     } catch (Exception e) {
       throw new ConversionException(String.format("Error while converting (%d, %d, %d)", year, month, day),
               e);

@@ -108,14 +108,14 @@ public class ArabicCalendarFragment extends Fragment {
     }
 
     /**
-     * Overwrites the selected date with the result of HijriCalendar.convertToHijri and saves it
-     * under DATE.
+     * Overwrites the selected date with the result of HijriCalendar.convertToGregorian and saves
+     * it under DATE.
      */
     final void normalizeAndSave() {
-        int[] hijDate = HijriCalendar.convertToHijri(selectedDay, selectedMonth, selectedYear);
-        selectedDay = hijDate[0];
-        selectedMonth = hijDate[1];
-        selectedYear = hijDate[2];
+        int[] gregorianDate = HijriCalendar.convertToGregorian(selectedDay, selectedMonth, selectedYear);
+        selectedDay = gregorianDate[0];
+        selectedMonth = gregorianDate[1];
+        selectedYear = gregorianDate[2];
         saveSelectedDate();
     }
 

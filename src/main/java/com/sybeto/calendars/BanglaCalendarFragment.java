@@ -30,7 +30,7 @@ import java.util.ArrayList;
 /**
  * Shows one month of the Bengali calendar. Between calls, day, month and year hold the form
  * returned by BengaliCalendar.convertToBengali. normalizeDate switches them to the
- * gregorianToBengali form, which is the form that gets saved and that populateGrid is given.
+ * bengaliToGregorian form, which is the form that gets saved and that populateGrid is given.
  */
 public class BanglaCalendarFragment extends Fragment {
 
@@ -144,9 +144,9 @@ public class BanglaCalendarFragment extends Fragment {
      * Convert the Bengali date to Gregorian date and save it
      */
     final void normalizeDate() {
-        // Replaces the fields with the gregorianToBengali result and saves it. From here until
+        // Replaces the fields with the bengaliToGregorian result and saves it. From here until
         // convertDate runs, the fields do not hold the displayed form.
-        int[] g_date = BengaliCalendar.gregorianToBengali(day, month, year);
+        int[] g_date = BengaliCalendar.bengaliToGregorian(day, month, year);
         day = g_date[0];
         month = g_date[1];
         year = g_date[2];

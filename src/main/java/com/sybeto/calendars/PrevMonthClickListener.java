@@ -12,8 +12,8 @@ class PrevMonthClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The month may reach 0 here. refreshMonth passes it through HijriCalendar.convertToHijri
-        // before it is used.
+        // The month may reach 0 here. refreshMonth passes it through
+        // HijriCalendar.convertToGregorian before it is used.
         fragment.selectedMonth -= 1;
         fragment.monthText.startAnimation(fragment.prevMonthOutAnim);
         fragment.refreshMonth();

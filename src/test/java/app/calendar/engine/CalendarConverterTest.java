@@ -17,7 +17,7 @@ public class CalendarConverterTest {
         CalendarDate date = converter.fromGregorian(gregorian[0], gregorian[1], gregorian[2]);
         assertArrayEquals(hijri, parts(date));
         assertEquals(weekday, date.getWeekday());
-        assertArrayEquals(gregorian, parts(converter.fromJulian(hijri[0], hijri[1], hijri[2])));
+        assertArrayEquals(gregorian, parts(converter.fromHijri(hijri[0], hijri[1], hijri[2])));
     }
 
     @Test
@@ -31,7 +31,7 @@ public class CalendarConverterTest {
 
     @Test
     public void monthZeroIsTheLastMonthOfTheYearBefore() {
-        assertArrayEquals(parts(converter.fromJulian(1, 12, 1445)), parts(converter.fromJulian(1, 0, 1446)));
+        assertArrayEquals(parts(converter.fromHijri(1, 12, 1445)), parts(converter.fromHijri(1, 0, 1446)));
         assertArrayEquals(parts(converter.fromGregorian(1, 12, 2024)), parts(converter.fromGregorian(1, 0, 2025)));
     }
 }

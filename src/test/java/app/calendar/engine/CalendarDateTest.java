@@ -17,7 +17,7 @@ public class CalendarDateTest {
         assertEquals("Wednesday, 6 Rajab 1448", hijri.format("EEEE, d MMMM yyyy"));
         assertEquals("Wed 06 Raj 48", hijri.format("EEE dd MMM yy"));
         assertEquals("Wed 06 Raj 1448 ", hijri.toString());
-        assertEquals("Wednesday, 16 December 2026", converter.fromJulian(6, 7, 1448).format("EEEE, d MMMM yyyy"));
+        assertEquals("Wednesday, 16 December 2026", converter.fromHijri(6, 7, 1448).format("EEEE, d MMMM yyyy"));
         assertEquals("Day 6 of Rajab, 7'", hijri.format("'Day' d 'of' MMMM, M''"));
     }
 
@@ -38,7 +38,7 @@ public class CalendarDateTest {
         assertTrue(date.compareTo(converter.fromGregorian(1, 1, 2027)) < 0);
         assertEquals(2, converter.fromGregorian(1, 1, 2000).compareTo(converter.fromGregorian(1, 1, 1998)));
 
-        CalendarDate gregorian = converter.fromJulian(6, 7, 1448);
+        CalendarDate gregorian = converter.fromHijri(6, 7, 1448);
         assertNotEquals(date, gregorian);
         assertThrows(ClassCastException.class, () -> date.compareTo(gregorian));
     }
