@@ -203,8 +203,8 @@ public class AppHelper {
      * Swaps each English weekday short name for the Bengali one at the same index, then converts
      * the digits.
      */
-    public String localizeHolidayNames(String localizedString) {
-        String string = localizedString;
+    public String localizeDayLabel(String label) {
+        String string = label;
         string = string.replace(CalendarUtils.weekdayShortNames[0], CalendarUtils.bengaliWeekdayShortNames[0]);
         string = string.replace(CalendarUtils.weekdayShortNames[1], CalendarUtils.bengaliWeekdayShortNames[1]);
         string = string.replace(CalendarUtils.weekdayShortNames[2], CalendarUtils.bengaliWeekdayShortNames[2]);

@@ -77,7 +77,7 @@ public class DateGridAdapter extends BaseAdapter {
 
         // Padding cells are hidden rather than shown blank.
         if (days[position].equals("")) t.setVisibility(View.GONE);
-        t.setText(helper.isEnglish() ? days[position] : helper.localizeHolidayNames(days[position]));
+        t.setText(helper.isEnglish() ? days[position] : helper.localizeDayLabel(days[position]));
 
         return v;
     }

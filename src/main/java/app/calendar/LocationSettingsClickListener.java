@@ -15,8 +15,7 @@ class LocationSettingsClickListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface arg0, int arg1) {
-        Intent inten = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
-        listener.activity.startActivity(inten);
+    public void onClick(DialogInterface dialog, int which) {
+        listener.activity.startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS));
     }
 }

@@ -45,7 +45,7 @@ public class AllCalendarsFragment extends Fragment {
     TextView fajrTimeView, sunriseTimeView, dhuhrTimeView, asrTimeView, maghribTimeView, ishaTimeView;
     TextView fajrMsgView, arMonthMsgView;
 
-    String bnDateText;
+    String weekdayName;
     String[] enDateParts;
     int[] bnDateParts, arDateParts;
     RelativeLayout getLocationLayout;
@@ -97,11 +97,11 @@ public class AllCalendarsFragment extends Fragment {
         arDateParts = new HijriCalendar(savedDateIntArray[0], savedDateIntArray[1], savedDateIntArray[2]).getDateParts();
 
         try {
-            bnDateText = CalendarUtils.formatWeekdayFull(Integer.parseInt(enDateParts[0]),
+            weekdayName = CalendarUtils.formatWeekdayFull(Integer.parseInt(enDateParts[0]),
                     Integer.parseInt(enDateParts[1]),
                     Integer.parseInt(enDateParts[2]));
         } catch (ParseException e) {
-            // On a ParseException bnDateText keeps its previous value.
+            // On a ParseException weekdayName keeps its previous value.
             e.printStackTrace();
         }
     }
@@ -185,7 +185,7 @@ public class AllCalendarsFragment extends Fragment {
         // parseWeekdayIndex is 1-based and the weekday arrays are 0-based, so 1 becomes index 0.
         // The same index selects the Hijri weekday name, so all weekday arrays must share one
         // order.
-        int dayOfWeek = CalendarUtils.parseWeekdayIndex(bnDateText) - 1;
+        int dayOfWeek = CalendarUtils.parseWeekdayIndex(weekdayName) - 1;
 
         // Day name
         dayNameEnView.setText(settings.isEnglish() ? EnglishCalendarUtil.englishWeekdayNames[dayOfWeek] : BengaliCalendar.bengaliWeekdayNames[dayOfWeek]);
@@ -201,8 +201,6 @@ public class AllCalendarsFragment extends Fragment {
 
         String formattedBnDate = settings.isEnglish() ? BengaliCalendar.bengaliMonthNamesEn[bnDateParts[1] - 1] :
                 BengaliCalendar.bengaliMonthNames[bnDateParts[1] - 1];
-        // This local shadows the field bnDateText, which has already been read for the weekday
-        // above.
         String bnDateText = formattedBnDate + ", " + bnDateParts[2];
         // Bengali and Hijri parts are ints, so the day goes through localizeNumber rather than
         // localizeText.

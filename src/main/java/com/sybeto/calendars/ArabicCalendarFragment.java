@@ -216,7 +216,7 @@ public class ArabicCalendarFragment extends Fragment {
         // The position is the year's offset from 1400, e.g. 1445 gives 45. It lines up with
         // getYearList(1400) only for years 1400 to 1500.
         lv.setSelection(selectedYear - 1400);
-        lv.setOnItemClickListener(new YearItemClickListener2(this, alertDialog));
+        lv.setOnItemClickListener(new ArabicYearItemClickListener(this, alertDialog));
 
     }
 

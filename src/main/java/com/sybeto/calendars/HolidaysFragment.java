@@ -26,8 +26,8 @@ public class HolidaysFragment extends Fragment {
      */
     private void loadAdView() {
         settings.initAds();
-        AdView aboutAdView = (AdView) rootView.findViewById(R.id.holiday_adView);
-        aboutAdView.loadAd(new AdRequest.Builder().build());
+        AdView holidayAdView = (AdView) rootView.findViewById(R.id.holiday_adView);
+        holidayAdView.loadAd(new AdRequest.Builder().build());
     }
 
     @Override

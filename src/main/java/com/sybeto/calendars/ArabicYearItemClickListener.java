@@ -5,12 +5,12 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
-class YearItemClickListener2 implements AdapterView.OnItemClickListener {
+class ArabicYearItemClickListener implements AdapterView.OnItemClickListener {
 
     final ArabicCalendarFragment calendarFragment;
     final AlertDialog dialog;
 
-    YearItemClickListener2(ArabicCalendarFragment frag, AlertDialog dialog) {
+    ArabicYearItemClickListener(ArabicCalendarFragment frag, AlertDialog dialog) {
         this.calendarFragment = frag;
         this.dialog = dialog;
     }
