@@ -28,7 +28,7 @@ import java.util.GregorianCalendar;
 public class PrayerTimeAdapter extends ArrayAdapter {
 
     YearCalendar prayerTimes;
-    private ArrayList prayerTimeList;
+    private ArrayList<DayTimes> prayerTimeList;
     Activity activity;
     int day, month, year;
     AppHelper helper;
@@ -39,8 +39,8 @@ public class PrayerTimeAdapter extends ArrayAdapter {
         helper = new AppHelper(activity);
         GregorianCalendar calendar = new GregorianCalendar();
         year = calendar.get(GregorianCalendar.YEAR);
-        // GregorianCalendar months are 0-based (January is 0), while day[1] below is 1-based. The
-        // row comparisons account for this.
+        // GregorianCalendar months are 0-based (January is 0), while dayAndMonth[1] below is
+        // 1-based. The row comparisons account for this.
         month = calendar.get(GregorianCalendar.MONTH);
         day = calendar.get(GregorianCalendar.DAY_OF_MONTH);
 
@@ -116,27 +116,27 @@ public class PrayerTimeAdapter extends ArrayAdapter {
 
         RelativeLayout parentLayout = (RelativeLayout) row.findViewById(R.id.rel_pt_main);
 
-        // day[0] is the day of month and day[1] is the 1-based month, used below as an index into
-        // the month names after subtracting 1.
-        int[] day = BengaliCalendar.monthAndDayFromDayOfYear(((DayTimes) prayerTimeList.get(position)).getDayNumber(),
+        // dayAndMonth[0] is the day of month and dayAndMonth[1] is the 1-based month, used below as
+        // an index into the month names after subtracting 1.
+        int[] dayAndMonth = BengaliCalendar.monthAndDayFromDayOfYear(prayerTimeList.get(position).getDayNumber(),
                 CalendarUtils.daysInMonth);
         // With month 0-based, this greys every month before the current one. In March (month 2),
         // months 1 and 2 are greyed.
-        if (day[1] <= month) parentLayout.setBackgroundColor(Color.parseColor("#73878787"));
+        if (dayAndMonth[1] <= month) parentLayout.setBackgroundColor(Color.parseColor("#73878787"));
 
-        if (day[0] < this.day && day[1] <= month + 1) parentLayout.setBackgroundColor(Color.parseColor("#73878787"));
+        if (dayAndMonth[0] < day && dayAndMonth[1] <= month + 1) parentLayout.setBackgroundColor(Color.parseColor("#73878787"));
 
         // Checked last, so today's tint wins over the grey.
-        if (day[0] == this.day && day[1] == month + 1) parentLayout.setBackgroundColor(Color.parseColor("#78D76B6B"));
+        if (dayAndMonth[0] == day && dayAndMonth[1] == month + 1) parentLayout.setBackgroundColor(Color.parseColor("#78D76B6B"));
 
         // In English the times are shown as given; otherwise their digits are converted to
         // Bengali.
-        String fajr = helper.isEnglish() ? ((DayTimes) prayerTimeList.get(position)).getFirstTime() : helper.localizeText(((DayTimes) prayerTimeList.get(position)).getFirstTime());
-        String sunrise = helper.isEnglish() ? ((DayTimes) prayerTimeList.get(position)).getSecondTime() : helper.localizeText(((DayTimes) prayerTimeList.get(position)).getSecondTime());
-        String dhuhr = helper.isEnglish() ? ((DayTimes) prayerTimeList.get(position)).getThirdTime() : helper.localizeText(((DayTimes) prayerTimeList.get(position)).getThirdTime());
-        String asr = helper.isEnglish() ? ((DayTimes) prayerTimeList.get(position)).getFourthTime() : helper.localizeText(((DayTimes) prayerTimeList.get(position)).getFourthTime());
-        String maghrib = helper.isEnglish() ? ((DayTimes) prayerTimeList.get(position)).getFifthTime() : helper.localizeText(((DayTimes) prayerTimeList.get(position)).getFifthTime());
-        String isha = helper.isEnglish() ? ((DayTimes) prayerTimeList.get(position)).getSixthTime() : helper.localizeText(((DayTimes) prayerTimeList.get(position)).getSixthTime());
+        String fajr = helper.isEnglish() ? prayerTimeList.get(position).getFirstTime() : helper.localizeText(prayerTimeList.get(position).getFirstTime());
+        String sunrise = helper.isEnglish() ? prayerTimeList.get(position).getSecondTime() : helper.localizeText(prayerTimeList.get(position).getSecondTime());
+        String dhuhr = helper.isEnglish() ? prayerTimeList.get(position).getThirdTime() : helper.localizeText(prayerTimeList.get(position).getThirdTime());
+        String asr = helper.isEnglish() ? prayerTimeList.get(position).getFourthTime() : helper.localizeText(prayerTimeList.get(position).getFourthTime());
+        String maghrib = helper.isEnglish() ? prayerTimeList.get(position).getFifthTime() : helper.localizeText(prayerTimeList.get(position).getFifthTime());
+        String isha = helper.isEnglish() ? prayerTimeList.get(position).getSixthTime() : helper.localizeText(prayerTimeList.get(position).getSixthTime());
 
         fajrTitle.setText(fajr);
         sunriseTitle.setText(sunrise);
@@ -146,8 +146,8 @@ public class PrayerTimeAdapter extends ArrayAdapter {
         ishaTitle.setText(isha);
 
         // Every row shows the current year.
-        date.setText((helper.isEnglish() ? String.valueOf(day[0]) : helper.localizeNumber(day[0])) + " "
-                + (helper.isEnglish() ? EnglishCalendarUtil.englishMonthNames[day[1] - 1] : EnglishCalendarUtil.bengaliMonthNames[day[1] - 1])
+        date.setText((helper.isEnglish() ? String.valueOf(dayAndMonth[0]) : helper.localizeNumber(dayAndMonth[0])) + " "
+                + (helper.isEnglish() ? EnglishCalendarUtil.englishMonthNames[dayAndMonth[1] - 1] : EnglishCalendarUtil.bengaliMonthNames[dayAndMonth[1] - 1])
                 + " " + (helper.isEnglish() ? String.valueOf(year) : helper.localizeNumber(year)));
 
         return row;
