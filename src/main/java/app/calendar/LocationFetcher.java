@@ -34,10 +34,10 @@ public class LocationFetcher extends ActivityCompat  {
         // Permission is requested only when neither fine nor coarse location is granted.
         // requestLocation is called on every path, and requests updates only with a permission.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (ActivityCompat.checkSelfPermission(activity, "android.permission.ACCESS_FINE_LOCATION")
+            if (ActivityCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION)
                     != PackageManager.PERMISSION_GRANTED
                     && ActivityCompat.checkSelfPermission(activity,
-                    "android.permission.ACCESS_COARSE_LOCATION")
+                    Manifest.permission.ACCESS_COARSE_LOCATION)
                     != PackageManager.PERMISSION_GRANTED) {
                 // Request code 100 identifies this request in the permission result callback.
                 activity.requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.INTERNET}, 100);
@@ -55,9 +55,9 @@ public class LocationFetcher extends ActivityCompat  {
     public void requestLocation() {
         // GPS updates at most every 150000 ms (2.5 minutes), with no minimum distance, once a
         // location permission is granted; the permission result handler calls this again.
-        if (ActivityCompat.checkSelfPermission(activity, "android.permission.ACCESS_FINE_LOCATION")
+        if (ActivityCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION)
                 == PackageManager.PERMISSION_GRANTED
-                || ActivityCompat.checkSelfPermission(activity, "android.permission.ACCESS_COARSE_LOCATION")
+                || ActivityCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION)
                 == PackageManager.PERMISSION_GRANTED)
             locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER,  150000, 0, listener);
     }

@@ -268,11 +268,11 @@ public class BanglaCalendarFragment extends Fragment {
 
         ListView lv_year = (ListView) dialog_layout.findViewById(R.id.select_dialog_year_listview);
         // The list runs from 1370 to 1470.
-        ArrayAdapter<String> year_adapter = new ArrayAdapter<>(getActivity(), R.layout.select_dialog_year_item, buildYearList(1270+100));
+        ArrayAdapter<String> year_adapter = new ArrayAdapter<>(getActivity(), R.layout.select_dialog_year_item, buildYearList(1370));
         lv_year.setAdapter(year_adapter);
         // Position is the offset from 1370, e.g. year 1425 selects entry 55. The year field holds
         // the displayed form here.
-        lv_year.setSelection(year - (1270+100));
+        lv_year.setSelection(year - 1370);
         lv_year.setOnItemClickListener(new BanglaYearItemListener(this, dialog));
     }
 

@@ -2,6 +2,7 @@ package com.sybeto.calendars;
 
 import android.app.AlertDialog;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -119,7 +120,8 @@ public class MainActivity extends AppCompatActivity {
                 || page instanceof PrayerTimeFragment && ((PrayerTimeFragment) page).locationFinder != null) {
             page.onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
-        if (requestCode == 100 && locationFinder != null && grantResults.length > 0 && grantResults[0] == 0)
+        if (requestCode == 100 && locationFinder != null && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED)
             locationFinder.requestLocation();
     }
 
