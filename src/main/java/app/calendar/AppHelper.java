@@ -94,8 +94,7 @@ public class AppHelper {
      */
     public String getStoredValue(String key) {
         SharedPreferences preferences = activity.getSharedPreferences("Calendars", Activity.MODE_PRIVATE);
-        String value = preferences.getString(key, null);
-        return value;
+        return preferences.getString(key, null);
     }
 
     /**
@@ -160,8 +159,7 @@ public class AppHelper {
     }
 
     public String unlocalize(String localizedString) {
-        String string = toEnglishDigits(localizedString);
-        return string;
+        return toEnglishDigits(localizedString);
     }
 
     public void initAds() {

@@ -24,13 +24,8 @@ public class YearCalendar {
                         double longitude,
                         double elevation) {
 
-        double lat, lang;
-
-        lat  = latitude;
-        lang = longitude;
-
         calculator = new PrayerCalculator()
-              .setLocation(lat, lang, elevation);
+              .setLocation(latitude, longitude, elevation);
     }
 
     /**
@@ -44,8 +39,7 @@ public class YearCalendar {
      * Left-pads with one zero: 7 gives "07", 10 gives "10".
      */
     static String padTwoDigits(int i) {
-        String zero = "0";
-        return i >= 10 ? String.valueOf(i) : (zero + i);
+        return i >= 10 ? String.valueOf(i) : ("0" + i);
     }
 
     /**

@@ -39,8 +39,7 @@ public class PrayerTimeFragment extends Fragment {
         prayerTimesList = (ListView) rootView.findViewById(R.id.prayerTimesView);
         double[] d = settings.getSavedLocation();
 
-        PrayerTimeAdapter prayerAdapater = new PrayerTimeAdapter(getActivity(), d[0], d[1], d[2]);
-        prayerTimesList.setAdapter(prayerAdapater);
+        prayerTimesList.setAdapter(new PrayerTimeAdapter(getActivity(), d[0], d[1], d[2]));
 
     }
 
